@@ -1,0 +1,15 @@
+package ads.client;
+
+import android.content.Context;
+
+import api.ApiClient;
+import settings.ClientSettings;
+
+/**
+ * Adds no behaviour of its own; it only passes context and settings to ApiClient.
+ */
+public final class PreloaderAdapter extends ApiClient {
+    public PreloaderAdapter(Context context, ClientSettings settings) {
+        super(context, settings);
+    }
+}

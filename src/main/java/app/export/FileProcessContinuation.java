@@ -1,0 +1,35 @@
+package app.export;
+
+import app.media2.VideoEditorPlugin;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * Saves cropVideo's locals between suspensions; the file and paths must be restored here on
+ * resume.
+ */
+public final class FileProcessContinuation extends i6.c_2 {
+    public final VideoEditorPlugin processor;
+    public Object result;
+    public int label;
+    public File file;
+    public String inputPath;
+    public Context context;
+    public String outputPath;
+
+    public FileProcessContinuation(VideoEditorPlugin videoEditorPlugin, i6.c_2 continuation) {
+        super(continuation);
+        this.processor = videoEditorPlugin;
+    }
+
+    @Override
+    public final Object l(Object object) {
+        this.result = object;
+        // The high bit in label marks a resume, so cropVideo continues from the saved state
+        // instead of starting over.
+        label |= 0x80000000;
+        return this.processor.cropVideo(null, null, null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.export;
+
+import app.media2.VideoEditorPlugin;
+
+import android.content.Context;
+
+// State holder for the suspended createRecordFile call
+public final class SpeedAdjustContinuation extends i6.c_2 {
+    
+    /**
+     * Fields hold the caller's locals across a suspension point so they survive until
+     * createRecordFile resumes.
+     */
+    public Context context;
+    public String path;
+    public int value;
+    public Object result;
+    public int label;
+    public final VideoEditorPlugin processor;
+
+    public SpeedAdjustContinuation(VideoEditorPlugin videoEditorPlugin, i6.c_2 continuation) {
+        super(continuation);
+        this.processor = videoEditorPlugin;
+    }
+
+    @Override
+    public final Object l(Object object) {
+        this.result = object;
+        // Setting the high bit tells createRecordFile this continuation is being resumed, not
+        // called fresh, so it reuses this state object.
+        this.label |= 0x80000000;
+        return this.processor.createRecordFile(null, null, 0, this);
+    }
+    
+}

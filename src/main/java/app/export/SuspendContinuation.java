@@ -1,0 +1,23 @@
+package app.export;
+
+import app.media2.VideoEditorPlugin;
+
+public final class SuspendContinuation extends i6.c_2 {
+    public int label;
+    public Object result;
+    public final VideoEditorPlugin this$0;
+
+    public SuspendContinuation(VideoEditorPlugin videoEditorPlugin, i6.c_2 continuation) {
+        super(continuation);
+        this.this$0 = videoEditorPlugin;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this continuation as resumed, so queryProfile continues from
+        // the saved label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.queryProfile(null, null, 0L, null, null, false, 0, this);
+    }
+}

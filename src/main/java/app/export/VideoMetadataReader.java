@@ -1,0 +1,69 @@
+package app.export;
+
+import android.media.MediaMetadataRetriever;
+
+import java.io.File;
+
+public final class VideoMetadataReader extends i6.h_2 implements p6.p_2 {
+    public final String $videoPath;
+
+    public VideoMetadataReader(String videoPath, g6.c_2 continuation) {
+        super(2, continuation);
+        this.$videoPath = videoPath;
+    }
+
+    @Override
+    public final g6.c_2 i(g6.c_2 continuation, Object value) {
+        return new VideoMetadataReader(this.$videoPath, continuation);
+    }
+
+    @Override
+    public final Object h(Object scope, Object continuation) {
+        return ((VideoMetadataReader) i((g6.c_2) continuation, scope)).l(c6.h_2.a);
+    }
+
+    @Override
+    public final Object l(Object value) {
+        try {
+            File file = new File(this.$videoPath);
+            if (!file.exists()) {
+                throw new IllegalArgumentException("Video file does not exist");
+            }
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            try {
+                mediaMetadataRetriever.setDataSource(this.$videoPath);
+                // Keys 9, 18, 19, 24, 7, 2, 3 and 5 are the MediaMetadataRetriever codes for
+                // duration, width, height, rotation, title, artist, album artist and date.
+                String durationText = mediaMetadataRetriever.extractMetadata(9);
+                // Missing numeric values become 0; non-numeric text throws NumberFormatException.
+                long durationMs = durationText != null ? Long.parseLong(durationText) : 0L;
+                String widthText = mediaMetadataRetriever.extractMetadata(18);
+                int width = widthText != null ? Integer.parseInt(widthText) : 0;
+                String heightText = mediaMetadataRetriever.extractMetadata(19);
+                int height = heightText != null ? Integer.parseInt(heightText) : 0;
+                String title = mediaMetadataRetriever.extractMetadata(7);
+                String artist = mediaMetadataRetriever.extractMetadata(2);
+                if (artist == null) {
+                    // Falls back to the album artist when there is no artist; author may still be
+                    // null.
+                    artist = mediaMetadataRetriever.extractMetadata(3);
+                }
+                String author = artist;
+                String rotationText = mediaMetadataRetriever.extractMetadata(24);
+                int rotation = rotationText != null ? Integer.parseInt(rotationText) : 0;
+                String date = mediaMetadataRetriever.extractMetadata(5);
+                // Title and date may be null; size is the file length in bytes.
+                return new VideoMetadata(durationMs, width, height, title, author, rotation, file.length(), date);
+            } finally {
+                mediaMetadataRetriever.release();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,70 @@
+package app.export;
+
+import P3.k6_2;
+
+import android.media.MediaMetadataRetriever;
+
+public final class VideoMetadataReader2 extends i6.h_2 implements p6.p_2 {
+    
+    public final MediaMetadataRetriever retriever;
+    public final String path;
+
+    public VideoMetadataReader2(MediaMetadataRetriever mediaMetadataRetriever, String str, g6.c_2 continuation) {
+        super(2, continuation);
+        this.retriever = mediaMetadataRetriever;
+        this.path = str;
+    }
+
+    @Override
+    public final Object h(Object coroutineScope, Object continuation) {
+        return ((VideoMetadataReader2) i((g6.c_2) continuation, coroutineScope)).l(c6.h_2.a);
+    }
+
+    @Override
+    public final g6.c_2 i(g6.c_2 continuation, Object object) {
+        return new VideoMetadataReader2(this.retriever, this.path, continuation);
+    }
+
+    /**
+     * Reads the video size as a pair of floats, width first and height second. A missing value
+     * becomes 0.0, so the caller must treat 0 as unknown.
+     */
+    @Override
+    public final Object l(Object object) {
+        try {
+            MediaMetadataRetriever mediaMetadataRetriever = this.retriever;
+
+            k6_2.b(object);
+
+            float f = 0.0f;
+            try {
+                // The retriever is released in every case, so each instance serves only one call
+                // and cannot be reused after this.
+                mediaMetadataRetriever.setDataSource(this.path);
+                // keys 18 and 19 are the video width and height
+                String strExtractMetadata = mediaMetadataRetriever.extractMetadata(18);
+                // Float.parseFloat throws NumberFormatException on a non-numeric value; the
+                // exception escapes after release runs.
+                float fParseFloat = strExtractMetadata != null ? Float.parseFloat(strExtractMetadata) : 0.0f;
+                String strExtractMetadata2 = mediaMetadataRetriever.extractMetadata(19);
+                if (strExtractMetadata2 != null) {
+                    f = Float.parseFloat(strExtractMetadata2);
+                }
+                return new c6.b_2(new Float(fParseFloat), new Float(f));
+            } finally {
+                mediaMetadataRetriever.release();
+            }
+        } catch (Throwable throwable) {
+            // Rethrows any failure, including checked ones, without wrapping, so callers see the
+            // original exception type.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // release() may declare a checked exception; rethrow it unchanged
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+    
+}

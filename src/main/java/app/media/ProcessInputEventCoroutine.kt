@@ -1,0 +1,17 @@
+package app.media
+
+import android.net.Uri
+import android.view.InputEvent
+
+/**
+ * Binds a uri and an input event now so the handler call can run later as a suspend invocation.
+ */
+internal class ProcessInputEventCoroutine(
+    private val owner: BitmapCache,
+    private val uri: Uri,
+    private val event: InputEvent
+) {
+    suspend operator fun invoke() {
+        owner.mediaSourceHandler.processInputEvent(uri, event)
+    }
+}

@@ -1,0 +1,15 @@
+package app.media
+
+import android.net.Uri
+
+/**
+ * Binds a uri now so the owner's mediaSourceHandler can process it later when invoked.
+ */
+internal class ProcessUriCoroutine(
+    private val owner: BitmapCache,
+    private val uri: Uri
+) {
+    suspend operator fun invoke() {
+        owner.mediaSourceHandler.processUri(uri)
+    }
+}

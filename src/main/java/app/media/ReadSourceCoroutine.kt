@@ -1,0 +1,11 @@
+package app.media
+
+/**
+ * Callable object that reads the source through the owner's mediaSourceHandler and returns
+ * whatever that call returns.
+ */
+internal class ReadSourceCoroutine(
+    private val owner: BitmapCache
+) {
+    suspend operator fun invoke() = owner.mediaSourceHandler.readSource()
+}

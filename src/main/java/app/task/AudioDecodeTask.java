@@ -1,0 +1,101 @@
+package app.task;
+
+import app.channel.ErrorReplier;
+import app.imageloader.DispatchTask;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import reply.MethodResult;
+import util.FileUtils;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.util.Arrays;
+
+/**
+ * Converts in-memory audio to WAV through temp files and replies with the bytes, optionally
+ * without the header.
+ */
+public final class AudioDecodeTask implements Function0 {
+    public final byte[] bytes;
+    public final MethodResult callback;
+    public final Integer channels;
+    public final Integer bitDepth;
+    public final String extension;
+    public final StorageHelper loader;
+    public final Integer sampleRate;
+    public final boolean keepHeader;
+
+    public AudioDecodeTask(final StorageHelper loader, final byte[] bytes, final String extension, final Integer sampleRate, final Integer channels, final Integer bitDepth, final boolean keepHeader, final MethodResult callback) {
+        this.loader = loader;
+        this.bytes = bytes;
+        this.extension = extension;
+        this.sampleRate = sampleRate;
+        this.channels = channels;
+        this.bitDepth = bitDepth;
+        this.keepHeader = keepHeader;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke() {
+        final StorageHelper loader = this.loader;
+        final byte[] bytes = this.bytes;
+        final String extension = this.extension;
+        final Integer sampleRate = this.sampleRate;
+        final Integer channels = this.channels;
+        final Integer bitDepth = this.bitDepth;
+        final boolean keepHeader = this.keepHeader;
+        final MethodResult callback = this.callback;
+        try {
+            final File temp = loader.writeTemp(extension, bytes);
+            final Context context = loader.context;
+            if (context != null) {
+                // nanoTime in the name keeps concurrent decodes from sharing an output file.
+                final File file = new File(context.getCacheDir(), "audio_decoder_out_" + System.nanoTime() + ".wav");
+                try {
+                    final String absolutePath = temp.getAbsolutePath();
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                    final String absolutePath2 = file.getAbsolutePath();
+                    Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
+                    StorageHelper.convert(absolutePath, absolutePath2, sampleRate, channels, bitDepth);
+                    // The result is held in a Ref so the header-stripping step can swap the array
+                    // before dispatch.
+                    final Ref.ObjectRef<byte[]> audioData = new Ref.ObjectRef<>();
+                    final byte[] readBytes = FileUtils.readBytes(file);
+                    audioData.element = readBytes;
+                    // 去掉 44 字节的 WAV 文件头
+                    if (!keepHeader && readBytes.length >= 44) {
+                        final byte[] copy = Arrays.copyOfRange(readBytes, 44, readBytes.length);
+                        Intrinsics.checkNotNullExpressionValue(copy, "copyOfRange(...)");
+                        audioData.element = copy;
+                    }
+                    Looper looper = Looper.getMainLooper();
+                    new Handler(looper).post(new DispatchTask(callback, audioData, 11));
+                }
+                finally {
+                    // Both files are deleted after dispatch is posted or on failure, since the
+                    // reply already holds the bytes.
+                    temp.delete();
+                    file.delete();
+                }
+                return Unit.INSTANCE;
+            }
+            // A null context throws here and lands in the catch below as an error reply; temp is
+            // then not deleted.
+            Intrinsics.throwUninitializedPropertyAccessException("context");
+            throw null;
+        }
+        catch (Exception ex2) {
+            final Looper mainLooper2 = Looper.getMainLooper();
+            // Every failure, including a missing context, reports through the main thread with
+            // code 2.
+            new Handler(mainLooper2).post(new ErrorReplier(callback, ex2, 2));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.task;
+
+import java.util.ArrayList;
+
+import reply.MethodResult;
+
+/**
+ * Delivers a list result to the callback; mode never changes what is sent.
+ */
+public final class ListResultRunnable implements Runnable {
+    public final int mode;
+    public final MethodResult callback;
+    public final ArrayList result;
+
+    public ListResultRunnable(MethodResult methodResult, ArrayList arrayList, int n) {
+        this.mode = n;
+        this.callback = methodResult;
+        this.result = arrayList;
+    }
+
+    @Override
+    public final void run() {
+        // Mode 1 and every other value both end in one success call.
+        switch (this.mode) {
+            default: {
+                this.callback.success(this.result);
+                return;
+            }
+            case 1: 
+        }
+        this.callback.success(this.result);
+    }
+}
