@@ -2,7 +2,7 @@ package ads.client;
 
 import android.content.Context;
 
-import app.ads.AdConfiguration;
+import adconfig.AdFormat;
 import app.core.BaseInitializer;
 
 /**
@@ -12,7 +12,7 @@ public final class AdInitializer extends BaseInitializer {
 
     public AdInitializer(
             Context context,
-            AdConfiguration result
+            AdFormat result
     ) {
         super(context, result);
     }

@@ -23,7 +23,7 @@ public interface AdManagerService extends IInterface {
 
     void setAdSize(AdSize adSize);
 
-    void setVideoOptions(VideoOptions videoOptions);
+    void setVideoOptions(SettingsFlagsParcel videoOptions);
 
     void setAdInspectorListener(AdInspectorListener adInspectorCallback);
 

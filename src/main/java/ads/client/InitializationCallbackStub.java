@@ -2,7 +2,7 @@ package ads.client;
 
 import android.os.Parcel;
 
-import app.listeners.InitListener;
+import initialization.InitListener;
 
 import com.google.android.gms.internal.ads.Bc;
 import com.google.android.gms.internal.ads.Y7;
@@ -40,18 +40,18 @@ public final class InitializationCallbackStub extends Y7 implements Bc {
                 ArrayList arrayList;
                 // The flags are switched and the listeners copied and cleared under the lock, so
                 // each listener is notified once even if initialization completes twice.
-                synchronized (_target.initLock) {
+                synchronized (_target.lock) {
                     _target.initializing = false;
                     _target.initialized = true;
-                    arrayList = new ArrayList(_target.pendingListeners);
-                    _target.pendingListeners.clear();
+                    arrayList = new ArrayList(_target.listeners);
+                    _target.listeners.clear();
                 }
                 zr status = AdsCoordinator.toInitializationStatus(list);
                 // Listeners run outside the lock, so a listener can register again or take the
                 // lock without deadlocking.
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
-                    ((InitListener) arrayList.get(i)).onInitializationComplete(status);
+                    ((InitListener) arrayList.get(i)).onResult(status);
                 }
                 break;
             }

@@ -1,6 +1,7 @@
 package ads.client;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import objectwrapper.ObjectWrapper;
 
@@ -14,47 +15,47 @@ import java.util.List;
  * own transaction code from 1 to 19.
  */
 public interface MobileAdsSettingManager extends IInterface {
-    void clearSettings();
+    void clearSettings() throws RemoteException;
 
-    List getAdUnits();
+    List getAdUnits() throws RemoteException;
 
-    float getAppVolume();
+    float getAppVolume() throws RemoteException;
 
-    String getVersionString();
+    String getVersionString() throws RemoteException;
 
-    void initialize();
+    void initialize() throws RemoteException;
 
     /**
      * The callback may be null when the caller sent no binder.
      */
-    void initializeWithCallback(Bc callback);
+    void initializeWithCallback(Bc callback) throws RemoteException;
 
-    boolean isAppMuted();
+    boolean isAppMuted() throws RemoteException;
 
-    void openAdInspector(ObjectWrapper objectWrapper, String argument);
+    void openAdInspector(ObjectWrapper objectWrapper, String argument) throws RemoteException;
 
-    void openDebugMenu();
+    void openDebugMenu() throws RemoteException;
 
-    void setAdIdentifier(String adIdentifier);
+    void setAdIdentifier(String adIdentifier) throws RemoteException;
 
     /**
      * The listener may be null when the caller sent no binder.
      */
-    void setAdInspectorClosedListener(AdInspectorClosedListener adInspectorClosedListener);
+    void setAdInspectorClosedListener(AdInspectorClosedListener adInspectorClosedListener) throws RemoteException;
 
-    void setAppMuted(boolean muted);
+    void setAppMuted(boolean muted) throws RemoteException;
 
-    void setAppName(String appName);
+    void setAppName(String appName) throws RemoteException;
 
-    void setAppVolume(float volume);
+    void setAppVolume(float volume) throws RemoteException;
 
-    void setDebugMode(boolean debugMode);
+    void setDebugMode(boolean debugMode) throws RemoteException;
 
-    void setEventListener(od eventListener);
+    void setEventListener(od eventListener) throws RemoteException;
 
-    void setMobileAdsAppId(ObjectWrapper objectWrapper, String appId);
+    void setMobileAdsAppId(ObjectWrapper objectWrapper, String appId) throws RemoteException;
 
-    void setPluginVersion(String pluginVersion);
+    void setPluginVersion(String pluginVersion) throws RemoteException;
 
-    void setRequestConfiguration(RequestConfigurationParcel requestConfigurationParcel);
+    void setRequestConfiguration(RequestConfigurationParcel requestConfigurationParcel) throws RemoteException;
 }

@@ -3,6 +3,7 @@ package ads.client;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import objectwrapper.ObjectWrapper;
 import objectwrapper.ObjectWrapperImpl;
@@ -29,7 +30,7 @@ public abstract class MobileAdsSettingManagerStub extends Y7 implements MobileAd
 
     // Reads the arguments for the transaction code, calls the matching method and writes the reply.
     @Override
-    public final boolean b4(int code, Parcel parcel, Parcel reply) {
+    public final boolean b4(int code, Parcel parcel, Parcel reply) throws RemoteException {
         // Shared by codes 4 and 17, which both read a single boolean argument.
         boolean flag;
         switch (code) {

@@ -22,15 +22,15 @@ public final class SyncRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 var _owner = owner;
-                synchronized (_owner.stateLock) {
-                    _owner.update();
+                synchronized (_owner.settingLock) {
+                    _owner.initializeNow();
                 }
                 break;
             }
             default: {
                 var _owner = owner;
-                synchronized (_owner.stateLock) {
-                    _owner.update();
+                synchronized (_owner.settingLock) {
+                    _owner.initializeNow();
                 }
                 break;
             }

@@ -136,6 +136,7 @@ import com.google.android.gms.internal.ads.wq;
 import com.google.android.gms.internal.ads.xo;
 import com.google.android.gms.internal.ads.ze;
 import com.google.android.gms.internal.ads.zf;
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

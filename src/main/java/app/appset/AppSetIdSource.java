@@ -1,10 +1,10 @@
 package app.appset;
 
-import V3.j_2;
+import app.async.Task;
 
 /**
  * Supplies the client object used to query the app set ID.
  */
 public interface AppSetIdSource {
-    j_2 getClient();
+    Task getClient();
 }

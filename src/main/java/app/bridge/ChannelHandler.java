@@ -375,7 +375,7 @@ public class ChannelHandler implements bx, LoadListener, SessionCallback, Result
     }
 
     @Override
-    public void onMethodCall(MethodCall call, Result result) {
+    public void onMethodCall(MethodCall call, MethodResult result) {
         // For this role, target must be a VibratorHolder whose context is the Vibrator service.
         Vibrator vibrator = (Vibrator) ((VibratorHolder) this.target).context;
         switch (call.method) {

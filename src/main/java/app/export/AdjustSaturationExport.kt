@@ -70,6 +70,6 @@ suspend fun adjustSaturationExport(inputPath: String, saturation: Float, appCont
     transformer.startTransformation(editedMediaItem, outputFile.absolutePath)
     val textureHolder = TextureHolder(1, false)
     val main = Handler(Looper.getMainLooper())
-    main.post(ProgressPoller(transformer, textureHolder, main, 0))
+    main.post(ExportPoller(transformer, textureHolder, main, 0))
     cont.invokeOnCancellation(TempFileCleanup2(transformer, outputFile, 0))
 }

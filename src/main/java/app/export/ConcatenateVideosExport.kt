@@ -29,7 +29,7 @@ import java.util.Collections
 
 suspend fun concatenateVideosExport(sessionHolder: MergeLayout, inputPaths: List<String>, appContext: Context, outputFile: File): Unit =
     suspendCancellableCoroutine { cont ->
-    val identityScale = FrameResize.create(sessionHolder.size.width.toFloat(), sessionHolder.size.height.toFloat())
+    val identityScale = FrameResize.create(sessionHolder.canvas.width.toFloat(), sessionHolder.canvas.height.toFloat())
     // Each path becomes an unclipped item; order in inputPaths is the play order, and an empty
     // list gives a sequence with no items.
     val items = inputPaths.map { path ->
@@ -80,8 +80,7 @@ suspend fun concatenateVideosExport(sessionHolder: MergeLayout, inputPaths: List
     transformer.startComposition(composition, outputFile.absolutePath)
     val textureHolder = TextureHolder(1, false)
     val main = Handler(Looper.getMainLooper())
-    main.post(ProgressPoller(transformer, textureHolder, main, 4))
-    // Cancellation cleanup here is TempFileCleanup2 with tag 3, and unlike the flip export it is
-    // not given textureHolder.
+    main.post(ExportPoller(transformer, textureHolder, main, 4))
+    // Cancellation cleanup here is TempFileCleanup2 with tag 3; it is not given textureHolder.
     cont.invokeOnCancellation(TempFileCleanup2(transformer, outputFile, 3))
 }

@@ -61,7 +61,7 @@ internal suspend fun exportAudioJob(
     transformerBuilder.g.a(tempFileCleanup)
     val videoContextHolder = transformerBuilder.a()
     videoContextHolder.e(startPositionMs, destination.absolutePath)
-    val progressHolder = A1.V_2(1, false)
+    val progressHolder = app.imageloader.TextureHolder(1, false)
     val handler = Handler(Looper.getMainLooper())
     handler.post(ExportPoller(videoContextHolder, progressHolder, handler, 2))
     continuation.invokeOnCancellation(TempFileCleanup2(videoContextHolder, destination, 2))

@@ -60,7 +60,7 @@ internal suspend fun exportFilteredVideoJob(
     // Export starts here, writing to the destination's absolute path. Progress polling is only
     // posted after this call.
     videoContextHolder.e(startPositionMs, destination.absolutePath)
-    val progressHolder = A1.V_2(1, false)
+    val progressHolder = app.imageloader.TextureHolder(1, false)
     val mainLooper = Looper.getMainLooper()
     val handler = Handler(mainLooper)
     // The poller receives the same main-thread handler it was posted to, which lets it schedule

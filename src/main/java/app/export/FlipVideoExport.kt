@@ -70,7 +70,7 @@ suspend fun flipVideoExport(inputPath: String, flipAxis: String, appContext: Con
         Effects(emptyList(), listOf(scale)),
     )
     val transformerBuilder = TransformerBuilder(appContext)
-    // The listener resumes cont for outputFile; the tag 3 matches the one given to ProgressPoller
+    // The listener resumes cont for outputFile; the tag 3 matches the one given to ExportPoller
     // below.
     transformerBuilder.listeners.add(TempFileRequest(cont, outputFile, 3))
     val transformer = transformerBuilder.build()
@@ -80,8 +80,7 @@ suspend fun flipVideoExport(inputPath: String, flipAxis: String, appContext: Con
     val textureHolder = TextureHolder(1, false)
     val main = Handler(Looper.getMainLooper())
     // Polling runs on the main looper, using textureHolder as its progress holder.
-    main.post(ProgressPoller(transformer, textureHolder, main, 3))
-    // On cancellation TempFileCleanup gets the transformer, the progress holder and the output
-    // file.
-    cont.invokeOnCancellation(TempFileCleanup(transformer, textureHolder, outputFile))
+    main.post(ExportPoller(transformer, textureHolder, main, 3))
+    // On cancellation TempFileCleanup2 stops the transformer and deletes the output file.
+    cont.invokeOnCancellation(TempFileCleanup2(transformer, outputFile, 3))
 }

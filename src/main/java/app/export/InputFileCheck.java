@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Fails the operation early when the input path is absent, before any output file is chosen.
  */
-public final class InputFileCheck extends SuspendLambda implements Function2 {
+public final class InputFileCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $path;
     public InputFileCheck(String str, Continuation continuation) {
         super(2, continuation);
@@ -20,11 +20,11 @@ public final class InputFileCheck extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((InputFileCheck) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((InputFileCheck) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InputFileCheck(this.$path, continuation);
     }
 

@@ -60,7 +60,7 @@ suspend fun removeAudioExport(inputPath: String, appContext: Context, outputFile
     val textureHolder = TextureHolder(1, false)
     val main = Handler(Looper.getMainLooper())
     // Progress is polled on the main looper using textureHolder.
-    main.post(ProgressPoller(transformer, textureHolder, main, 5))
+    main.post(ExportPoller(transformer, textureHolder, main, 5))
     // Cancellation is given tag 4 rather than the 5 used by the listener and poller.
     cont.invokeOnCancellation(TempFileCleanup2(transformer, outputFile, 4))
 }

@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
  * Reads each video's size and rotation, then builds one canvas large enough to hold every input of
  * a merge.
  */
-public final class ResolveMergeLayout extends SuspendLambda implements Function2 {
+public final class ResolveMergeLayout extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> $paths;
     public ResolveMergeLayout(List<String> list, Continuation continuation) {
         super(2, continuation);
@@ -28,11 +28,11 @@ public final class ResolveMergeLayout extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResolveMergeLayout) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ResolveMergeLayout) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResolveMergeLayout(this.$paths, continuation);
     }
 
@@ -43,7 +43,7 @@ public final class ResolveMergeLayout extends SuspendLambda implements Function2
             Iterable iterable = this.$paths;
             // Presized to the input count, since each path adds exactly one entry or the whole
             // call throws.
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 String str = (String) iterator.next();

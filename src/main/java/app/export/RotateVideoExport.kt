@@ -62,7 +62,7 @@ suspend fun rotateVideoExport(inputPath: String, rotationDegrees: Float, appCont
     transformer.startTransformation(editedMediaItem, outputFile.absolutePath)
     val textureHolder = TextureHolder(1, false)
     val main = Handler(Looper.getMainLooper())
-    main.post(ProgressPoller(transformer, textureHolder, main, 6))
+    main.post(ExportPoller(transformer, textureHolder, main, 6))
     // Cancellation is given tag 5, one less than the listener's tag.
     cont.invokeOnCancellation(TempFileCleanup2(transformer, outputFile, 5))
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Picks a fresh cache path for rotated output; it creates no file.
  */
-public final class RotatedVideoFile extends SuspendLambda implements Function2 {
+public final class RotatedVideoFile extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public RotatedVideoFile(Context context, Continuation continuation) {
         super(2, continuation);
@@ -22,11 +22,11 @@ public final class RotatedVideoFile extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RotatedVideoFile) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((RotatedVideoFile) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RotatedVideoFile(this.context, continuation);
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Checks the input file exists and the rotation is a whole number of quarter turns.
  */
-public final class RotationValidator extends SuspendLambda implements Function2 {
+public final class RotationValidator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float $degrees;
     public final String $path;
     public RotationValidator(String str, float degrees, Continuation continuation) {
@@ -22,11 +22,11 @@ public final class RotationValidator extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RotationValidator) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((RotationValidator) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RotationValidator(this.$path, this.$degrees, continuation);
     }
 

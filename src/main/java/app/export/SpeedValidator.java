@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Checks the input file exists and the speed multiplier is above zero.
  */
-public final class SpeedValidator extends SuspendLambda implements Function2 {
+public final class SpeedValidator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $path;
     public final float $speedMultiplier;
     public SpeedValidator(String str, float speedMultiplier, Continuation continuation) {
@@ -22,11 +22,11 @@ public final class SpeedValidator extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SpeedValidator) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SpeedValidator) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SpeedValidator(this.$path, this.$speedMultiplier, continuation);
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Cleanup callback that stops the work behind target and deletes the output file.
  */
-public final class TempFileCleanup2 implements Function1 {
+public final class TempFileCleanup2 implements Function1<Throwable, Unit> {
     public final int kind;
     public final Object target;
     public final File file;
@@ -24,7 +24,7 @@ public final class TempFileCleanup2 implements Function1 {
 
     // Stops the running work and deletes its output file
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Throwable obj) {
         // Kinds 0 to 6 expect target to be a MediaPipeline; any other kind expects a Future, and a
         // mismatch throws ClassCastException.
         switch (this.kind) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Validates a trim range in milliseconds and the input path, throwing on the first rule broken.
  */
-public final class TrimValidator extends SuspendLambda implements Function2 {
+public final class TrimValidator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $endMs;
     public final String $path;
     public final long $startMs;
@@ -24,11 +24,11 @@ public final class TrimValidator extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TrimValidator) create((Continuation) continuation, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((TrimValidator) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TrimValidator(this.$startMs, this.$endMs, this.$path, continuation);
     }
 

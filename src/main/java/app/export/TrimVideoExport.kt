@@ -79,7 +79,7 @@ suspend fun trimVideoExport(
     transformer.startTransformation(editedMediaItem, outputFile.absolutePath)
     val textureHolder = TextureHolder(1, false)
     val main = Handler(Looper.getMainLooper())
-    main.post(ProgressPoller(transformer, textureHolder, main, 7))
+    main.post(ExportPoller(transformer, textureHolder, main, 7))
     // Cancellation is given tag 6, while the listener and poller use 7.
     cont.invokeOnCancellation(TempFileCleanup2(transformer, outputFile, 6))
 }

@@ -50,7 +50,7 @@ public final class VideoMetadataReader2 extends i6.h_2 implements p6.p_2 {
                 if (strExtractMetadata2 != null) {
                     f = Float.parseFloat(strExtractMetadata2);
                 }
-                return new c6.b_2(new Float(fParseFloat), new Float(f));
+                return new kotlin.Pair(new Float(fParseFloat), new Float(f));
             } finally {
                 mediaMetadataRetriever.release();
             }

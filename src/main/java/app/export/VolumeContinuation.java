@@ -7,8 +7,8 @@ import android.content.Context;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended volumeVideo call, including the float volume argument, between
- * resumptions.
+ * Holds the state of a suspended scaleVideo (rotation) call, including the float angle argument,
+ * between resumptions.
  */
 public final class VolumeContinuation extends ContinuationImpl {
     public float F$0;
@@ -23,7 +23,7 @@ public final class VolumeContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.volumeVideo(null, null, 0.0f, this);
+        return this.this$0.scaleVideo(null, null, 0.0f, this);
     }
 
     public VolumeContinuation(VideoEditorPlugin videoEditorPlugin, ContinuationImpl continuation) {

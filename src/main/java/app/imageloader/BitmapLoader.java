@@ -15,11 +15,11 @@ import common.Clock;
 import common.FrameTiming;
 import decoding.ExecutorBitmapLoader;
 import decoding.UriLoadTask;
-import futures.CallbackListener;
+import app.tasks.SwitchTask;
 import futures.ListenableTask;
 import futures.TaskExecutor;
-import media.BitmapTarget;
-import media.SourceInfo;
+import format.BitmapTarget;
+import app.media.LocalConfiguration;
 
 /**
  * Loads one image from a URI and feeds it to the decoder as a single track, using a state value of
@@ -56,11 +56,11 @@ public final class BitmapLoader implements BitmapCache {
     }
 
     @Override
-    public final int getProgress(final ProgressHolder progressHolder) {
+    public final int getProgress(final TextureHolder progressHolder) {
         // The percentage is written only while the state is 2; other states leave the holder as it
         // is.
         if (this.state == 2) {
-            progressHolder.percent = this.progress;
+            progressHolder.value = this.progress;
         }
         return this.state;
     }
@@ -85,7 +85,7 @@ public final class BitmapLoader implements BitmapCache {
         final LoadListener loadListener = this.listener;
         loadListener.onDurationUs(durationUs);
         loadListener.onTrackCount(1);
-        final SourceInfo source = config.item.source;
+        final LocalConfiguration source = config.mediaItem.localConfiguration;
         final Uri uri = source.uri;
         // The clock field is cast to an ExecutorBitmapLoader, so start fails with a
         // ClassCastException if it is any other clock.
@@ -93,7 +93,7 @@ public final class BitmapLoader implements BitmapCache {
         final ListenableTask task = ((TaskExecutor)bitmapLoader.executorService).submit(new UriLoadTask(bitmapLoader, uri));
         // The fetch result is relayed back on this loader's own single thread, where processBitmap
         // then runs.
-        task.addListener(new CallbackListener(task, new FutureCallbackRelay(1, this), 0), this.executor);
+        task.addListener(new SwitchTask(task, new FutureCallbackRelay(1, this), 0), this.executor);
     }
 
     public final void processBitmap(final Bitmap bitmap, final BitmapTarget callback) {

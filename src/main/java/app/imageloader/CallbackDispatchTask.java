@@ -50,7 +50,7 @@ import futures.ListenableTask;
 import listeners.RequestListener;
 import lists.ListUtils;
 import logging.Logger;
-import media.BitmapTarget;
+import format.BitmapTarget;
 import media.PlaybackHandle;
 import media.Timeline;
 import messaging.Messenger;

@@ -2,7 +2,7 @@ package app.imageloader;
 
 import android.graphics.Bitmap;
 
-import media.BitmapTarget;
+import format.BitmapTarget;
 
 /**
  * Runnable that hands a bitmap back to its loader's processing step, used for the first decode

@@ -79,7 +79,6 @@ import processing.SurfaceOutput;
 import processing.SurfaceProcessor;
 import processing.SurfaceReleaseCallback;
 import runtime.Checks;
-import runtime.ValueHolder;
 import source.PeriodId;
 import tasks.PendingCall;
 import util.Callback;
@@ -344,7 +343,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 11:
-                ((ResultHandler) this.first).success(((ValueHolder) this.second).value);
+                ((reply.MethodResult) this.first).success(((kotlin.jvm.internal.Ref.ObjectRef) this.second).element);
                 return;
             case 12: {
                 SurfaceProcessor processor = (SurfaceProcessor) this.first;

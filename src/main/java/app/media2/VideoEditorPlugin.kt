@@ -1,29 +1,29 @@
 package app.media2
 
-import app.export.AdjustSaturationExport
+import app.export.adjustSaturationExport
 import app.export.AspectRatioValidator
 import app.export.AudioExtractFileCreator
-import app.export.ConcatenateVideosExport
+import app.export.concatenateVideosExport
 import app.export.CroppedVideoFileCreator
-import app.export.ExportAudioJob
-import app.export.ExportFilteredVideoJob
-import app.export.FlipVideoExport
+import app.export.exportAudioJob
+import app.export.exportFilteredVideoJob
+import app.export.flipVideoExport
 import app.export.InputFileCheck
 import app.export.InputFileValidator
 import app.export.MergedVideoFile
 import app.export.MutedVideoFile
-import app.export.RemoveAudioExport
+import app.export.removeAudioExport
 import app.export.ResolveMergeLayout
-import app.export.RotateVideoExport
+import app.export.rotateVideoExport
 import app.export.RotatedVideoFile
 import app.export.RotationValidator
 import app.export.ScaleInputValidator
 import app.export.SpeedAdjustedFileCreator
 import app.export.SpeedValidator
 import app.export.TempVideoFileCreator
-import app.export.TranscodeVideoJob
+import app.export.transcodeVideoJob
 import app.export.TrimValidator
-import app.export.TrimVideoExport
+import app.export.trimVideoExport
 import app.export.TrimmedVideoFile
 import app.export.VideoInputValidator
 import app.export.VideoMetadataReader2
@@ -372,50 +372,50 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         return MuxerWrapper(muxer)
     }
 
-    override suspend fun copyAssetToFile(context: Context, videoPath: String): File {
+    suspend fun copyAssetToFile(context: Context, videoPath: String): String {
         // Validation runs before the output file is created, so bad input never leaves an empty
         // file behind.
         withContext(Dispatchers.IO) {
-            InputFileValidator(videoPath)
+            InputFileValidator(videoPath, null).h(this, null)
         }
         val sourceFile = withContext(Dispatchers.IO){
-            AudioExtractFileCreator(context)
+            AudioExtractFileCreator(context, null).h(this, null) as File
         }
-        // The export job runs on the main dispatcher, and the file it returns is the method's
-        // result.
+        // The export job runs on the main dispatcher, and the path of the file it writes is the
+        // method's result.
         return withContext(
             Dispatchers.Main
         ) {
-            ExportAudioJob(videoPath,context, sourceFile)
+            exportAudioJob(videoPath,context, sourceFile); sourceFile.absolutePath
         }
     }
 
     suspend fun copyFileFromUri(context: Context,
                                 videoPath: String,
-                                filterType: String): File {
+                                filterType: String): String {
         withContext(Dispatchers.IO) {
-            VideoInputValidator(videoPath,filterType)
+            VideoInputValidator(videoPath,filterType, null).h(this, null)
         }
-        val sourceFile = withContext(Dispatchers.IO){ TempVideoFileCreator(context)}
+        val sourceFile = withContext(Dispatchers.IO){ TempVideoFileCreator(context, null).h(this, null) as File}
         return withContext(Dispatchers.Main){
-            FlipVideoExport(videoPath, filterType, context, sourceFile)
+            flipVideoExport(videoPath, filterType, context, sourceFile); sourceFile.absolutePath
         }
     }
 
     suspend fun mergeVideos(
         context: Context,
         pathList: List<String>
-    ): File {
-        withContext(Dispatchers.IO) { VideoPathsValidator(pathList) }
+    ): String {
+        withContext(Dispatchers.IO) { VideoPathsValidator(pathList, null).h(this, null) }
 
-        val destFile = withContext(Dispatchers.IO) { MergedVideoFile(context) }
+        val destFile = withContext(Dispatchers.IO) { MergedVideoFile(context, null).invoke(this, null) as File }
 
         // The clip layout is resolved from the same path list that was validated above and is
         // passed along with it.
-        val mediaClips = withContext(Dispatchers.IO) { ResolveMergeLayout(pathList) }
+        val mediaClips = withContext(Dispatchers.IO) { ResolveMergeLayout(pathList, null).invoke(this, null) as app.export.MergeLayout }
 
         return withContext(Dispatchers.Main) {
-            ConcatenateVideosExport(mediaClips, pathList, context, destFile)
+            concatenateVideosExport(mediaClips, pathList, context, destFile); destFile.absolutePath
         }
     }
 
@@ -425,14 +425,14 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         videoPath: String,
         startMs: Long,
         endMs: Long
-    ): File {
-        withContext(Dispatchers.IO) { TrimValidator(startMs, endMs, videoPath) }
+    ): String {
+        withContext(Dispatchers.IO) { TrimValidator(startMs, endMs, videoPath, null).invoke(this, null) }
 
-        val sourceFile = withContext(Dispatchers.IO) { TrimmedVideoFile(context) }
+        val sourceFile = withContext(Dispatchers.IO) { TrimmedVideoFile(context, null).invoke(this, null) as File }
 
         return withContext(
             Dispatchers.Main
-        ) { TrimVideoExport(videoPath, startMs, endMs, context, sourceFile) }
+        ) { trimVideoExport(videoPath, startMs, endMs, context, sourceFile); sourceFile.absolutePath }
     }
 
 
@@ -440,13 +440,13 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         context: Context,
         videoPath: String,
         rotationAngle: Float
-    ): File {
-        withContext(Dispatchers.IO) { RotationValidator(videoPath, rotationAngle) }
+    ): String {
+        withContext(Dispatchers.IO) { RotationValidator(videoPath, rotationAngle, null).invoke(this, null) }
 
-        val destFile = withContext(Dispatchers.IO){ RotatedVideoFile(context) }
+        val destFile = withContext(Dispatchers.IO){ RotatedVideoFile(context, null).invoke(this, null) as File }
 
         return withContext(Dispatchers.Main) {
-            RotateVideoExport(videoPath, rotationAngle, context, destFile)
+            rotateVideoExport(videoPath, rotationAngle, context, destFile); destFile.absolutePath
         }
     }
 
@@ -454,15 +454,15 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
     suspend fun convertToMp4(
         context: Context,
         videoPath: String
-    ): File {
-        withContext(Dispatchers.IO) { InputFileCheck(videoPath) }
+    ): String {
+        withContext(Dispatchers.IO) { InputFileCheck(videoPath, null).invoke(this, null) }
 
-        val sourceFile = withContext(Dispatchers.IO){MutedVideoFile(context)}
+        val sourceFile = withContext(Dispatchers.IO){MutedVideoFile(context, null).invoke(this, null) as File}
 
         return withContext(
             Dispatchers.Main
         ) {
-            RemoveAudioExport(videoPath,context, sourceFile)
+            removeAudioExport(videoPath,context, sourceFile); sourceFile.absolutePath
         }
     }
 
@@ -470,15 +470,15 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         context: Context,
         videoPath: String,
         aspectRatio: String
-    ): File {
+    ): String {
 
-        withContext(Dispatchers.IO) { AspectRatioValidator(videoPath, aspectRatio) }
+        withContext(Dispatchers.IO) { AspectRatioValidator(videoPath, aspectRatio, null).h(this, null) }
 
-        val sourceFile = withContext(Dispatchers.IO) { CroppedVideoFileCreator(context) }
+        val sourceFile = withContext(Dispatchers.IO) { CroppedVideoFileCreator(context, null).h(this, null) as File }
 
         val retriever =  MediaMetadataRetriever()
         val dims = withContext(Dispatchers.IO) {
-            VideoMetadataReader2(retriever, videoPath)
+            VideoMetadataReader2(retriever, videoPath, null).h(this, null) as Pair<Float, Float>
         }
         val videoWidth = dims.first.toFloat()
         val videoHeight = dims.second.toFloat()
@@ -525,36 +525,36 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
             Dispatchers.Main
         ) {
 
-            ExportFilteredVideoJob(
+            exportFilteredVideoJob(
                 videoPath,
                 xMin, xScale,
                 yMin, yScale,
                 context, sourceFile
-            )
+            ); sourceFile.absolutePath
         }
     }
     suspend fun compressVideo(
         context: Context,
         videoPath: String,
         factor: Float
-    ): File {
+    ): String {
 
         // The factor is checked with the path before any output file is created.
-        withContext(Dispatchers.IO) { SpeedValidator(videoPath, factor) }
+        withContext(Dispatchers.IO) { SpeedValidator(videoPath, factor, null).invoke(this, null) }
 
-        val sourceFile = withContext(Dispatchers.IO) { SpeedAdjustedFileCreator(context) }
+        val sourceFile = withContext(Dispatchers.IO) { SpeedAdjustedFileCreator(context, null).h(this, null) as File }
 
         return withContext(Dispatchers.Main) {
-            AdjustSaturationExport(videoPath, factor, context, sourceFile)
+            adjustSaturationExport(videoPath, factor, context, sourceFile); sourceFile.absolutePath
         }
     }
     suspend fun createRecordFile(
         context: Context,
         sourceVideoPath: String,
         time: Int
-    ): File {
+    ): String {
         // Validate inputs
-        withContext(Dispatchers.IO) { ScaleInputValidator(sourceVideoPath, time) }
+        withContext(Dispatchers.IO) { ScaleInputValidator(sourceVideoPath, time, null).h(this, null) }
         // Prepare target directory
         val baseDir = context.getExternalFilesDir("easy_video_editor")!!
         val baseDirPath = baseDir.absolutePath
@@ -573,13 +573,13 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
             destFile.delete()
         }
         return withContext(Dispatchers.Main) {
-            TranscodeVideoJob(
+            transcodeVideoJob(
                 time,
                 context,
                 sourceVideoPath,
                 outputPath,
                 destFile
-            )
+            ); outputPath
         }
     }
     suspend fun queryProfile(
@@ -592,6 +592,6 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         option: Int
     ): Any =
         withContext(Dispatchers.IO) {
-            ProfileQueryJob(inputPath, quality, option, width, height, skipPath, context)
+            ProfileQueryJob(inputPath, quality, option, width, height, skipPath, context, null).invoke(this, null)
         }
 }

@@ -49,6 +49,6 @@ public final class TopicsClient {
 
   public r_2 getTopics(H1.a_2 request) {
     G6.f dispatcher = D_2.a;
-    return g0_2.a(v_2.b(v_2.a(o_2.a), null, new SourceReadContinuation(this, request, null), 3));
+    return g0_2.a(v_2.b(v_2.a(o_2.a), null, (scope, continuation) -> SourceReadContinuationKt.sourceReadContinuation(this, request, continuation), 3));
   }
 }

@@ -20,7 +20,7 @@ import platform.NetworkTypeCallback;
 
 import util.FutureUtils;
 import util.ListFutures;
-import util.ResultKt;
+import kotlin.ResultKt;
 
 import control.EventController;
 

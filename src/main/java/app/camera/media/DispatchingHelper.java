@@ -164,7 +164,7 @@ import app.transport.TransportContext;
 import app.transport.TransportImpl;
 import app.transport.TransportRuntime;
 
-import app.video.BitmapTarget;
+import format.BitmapTarget;
 import app.video.ColorSettings;
 import app.video.GlObjectsProvider;
 import app.video.ProcessingException;
@@ -1220,7 +1220,7 @@ public final class DispatchingHelper implements AppSetIdSource, SourceFactory, S
       value.checkNotClosed();
       // Throws if the consumer is linked twice. The flag is set before the asynchronous link
       // starts, so a second call fails at once even while the first is still pending.
-      Preconditions.checkState("Consumer can only be linked once.", !value.consumerLinked);
+      Preconditions.checkState(!value.consumerLinked, "Consumer can only be linked once.");
       value.consumerLinked = true;
       SettableSurface surface = value.settableSurface;
       ChainedFuture future = Futures.transformAsync(surface.getSurface(), new SurfaceLinkFunction(value, surface, format, info, null), CameraExecutors.mainThreadExecutor());

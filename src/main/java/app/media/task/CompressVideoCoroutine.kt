@@ -2,7 +2,7 @@ package app.media.task
 
 import app.export.DispatcherHolder
 import app.export.OperationRegistry
-import channel.MethodResult
+import reply.MethodResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 

@@ -2,7 +2,7 @@ package app.media.task
 
 import app.export.DispatcherHolder
 import app.export.OperationRegistry
-import app.method.MethodResult
+import reply.MethodResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
@@ -23,8 +23,8 @@ internal class FlipVideoTask(
         try {
             val result = DispatcherHolder.dispatcher.copyFileFromUri(
                 context = owner.context,
-                uriString = inputPath,
-                destinationPath = outputPath
+                videoPath = inputPath,
+                filterType = outputPath
             )
 
             resultCallback.success(result)

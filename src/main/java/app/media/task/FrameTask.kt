@@ -2,7 +2,7 @@ package app.media.task
 
 import app.export.OperationRegistry
 import app.export.VideoFrameExtractor
-import app.method.MethodResult
+import reply.MethodResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -25,7 +25,7 @@ internal class FrameTask(
             // Frame extraction is blocking work, so it runs on the IO dispatcher and only the
             // result comes back here.
             val frame = withContext(Dispatchers.IO) {
-                VideoFrameExtractor(inputPath, timeMs, width, height, exact).extract()
+                VideoFrameExtractor(inputPath, timeMs, width, height, exact, null).h(this, null)
             }
             resultCallback.success(frame)
         } catch (e: Exception) {

@@ -2,7 +2,7 @@ package app.media.task
 
 import app.export.DispatcherHolder
 import app.export.OperationRegistry
-import app.method.MethodResult
+import reply.MethodResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
@@ -18,7 +18,7 @@ internal class MergeTask(
 
             val result = DispatcherHolder.dispatcher.mergeVideos(
                 context = owner.context,
-                uriStrings = inputPaths
+                pathList = inputPaths
             )
 
             resultCallback.success(result)

@@ -2,7 +2,7 @@ package app.media.task
 
 import app.export.DispatcherHolder
 import app.export.OperationRegistry
-import app.method.MethodResult
+import reply.MethodResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
@@ -22,7 +22,7 @@ internal class RemoveAudioTask(
             // as is.
             val result = DispatcherHolder.dispatcher.convertToMp4(
                 context = owner.context,
-                uriString = inputPath
+                videoPath = inputPath
             )
 
             resultCallback.success(result)

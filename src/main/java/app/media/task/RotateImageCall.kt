@@ -3,6 +3,7 @@ package app.media.task
 import app.export.DispatcherHolder
 import app.export.OperationRegistry
 import kotlinx.coroutines.CoroutineScope
+import reply.MethodResult
 import kotlinx.coroutines.cancel
 
 /**

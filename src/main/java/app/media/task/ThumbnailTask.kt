@@ -2,7 +2,7 @@ package app.media.task
 
 import app.export.DispatcherHolder
 import app.export.OperationRegistry
-import app.method.MethodResult
+import reply.MethodResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
@@ -29,12 +29,12 @@ internal class ThumbnailTask(
             // quality.
             val thumbnail = DispatcherHolder.dispatcher.queryProfile(
                 context = owner.context,
-                uriString = inputPath,
-                timeMs = timeMs,
-                targetWidth = width,
-                targetHeight = height,
-                exactMode = exact,
-                quality = quality
+                inputPath,
+                timeMs,
+                width,
+                height,
+                exact,
+                quality
             )
 
             resultCallback.success(thumbnail)

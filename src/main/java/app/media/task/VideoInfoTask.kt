@@ -1,7 +1,7 @@
 package app.media.task
 
 import app.export.VideoMetadataReader
-import app.method.MethodResult
+import reply.MethodResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +20,7 @@ internal class VideoInfoTask(
             val metadata =
                 withContext(Dispatchers.IO) {
 
-                    VideoMetadataReader(inputPath).read()
+                    VideoMetadataReader(inputPath, null).h(this, null) as app.export.VideoMetadata
                 }
 
 

@@ -12,7 +12,7 @@ import engine.TaskScope;
 import support.Contexts;
 
 import channel.MethodCallHandler;
-import invocation.MethodCall;
+import channel.MethodCall;
 import reply.MethodResult;
 import app.export.OperationRegistry;
 import checks.Checks;
@@ -101,7 +101,7 @@ public final class VideoMethodHandler implements MethodCallHandler {
                 TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, coroutineScope);
-                Scopes.launch(coroutineScope, null, new AdjustSpeedCoroutine(this, video, speed, result, operationId, coroutineScope, null), 3);
+                Scopes.launch(coroutineScope, null, new AdjustSpeedCoroutine(this, video, speed, result, operationId, coroutineScope)::invoke, 3);
                 return;
             }
             // Mode 1 compresses. The height is optional and defaults to 720 when absent; a
@@ -119,7 +119,7 @@ public final class VideoMethodHandler implements MethodCallHandler {
                 TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, coroutineScope);
-                Scopes.launch(coroutineScope, null, new CompressVideoCoroutine(this, videoPath, targetHeight, result, operationId, coroutineScope, null), 3);
+                Scopes.launch(coroutineScope, null, new CompressVideoCoroutine(this, videoPath, targetHeight, result, operationId, coroutineScope)::invoke, 3);
 
                 return;
             }
@@ -134,7 +134,7 @@ public final class VideoMethodHandler implements MethodCallHandler {
                     TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
                     String operationId = OperationRegistry.newOperationId();
                     OperationRegistry.operations.put(operationId, coroutineScope);
-                    Scopes.launch(coroutineScope, null, new CropVideoCoroutine(this, path, aspectRatio, result, operationId, coroutineScope, null), 3);
+                    Scopes.launch(coroutineScope, null, new CropVideoCoroutine(this, path, aspectRatio, result, operationId, coroutineScope)::invoke, 3);
                     return;
                 }
 
@@ -152,7 +152,7 @@ public final class VideoMethodHandler implements MethodCallHandler {
                 TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, coroutineScope);
-                Scopes.launch(coroutineScope, null, new ExtractAudioCoroutine(this, videoPath, result, operationId, coroutineScope, null), 3);
+                Scopes.launch(coroutineScope, null, new ExtractAudioCoroutine(this, videoPath, result, operationId, coroutineScope)::invoke, 3);
                 return;
             }
             // Mode 4 flips; the direction string is passed through unchecked.
@@ -165,7 +165,7 @@ public final class VideoMethodHandler implements MethodCallHandler {
                     TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
                     String operationId = OperationRegistry.newOperationId();
                     OperationRegistry.operations.put(operationId, coroutineScope);
-                    Scopes.launch(coroutineScope, null, new FlipVideoTask(this, videoPath, flipDirection, result, operationId, coroutineScope, null), 3);
+                    Scopes.launch(coroutineScope, null, new FlipVideoTask(this, videoPath, flipDirection, result, operationId, coroutineScope)::run, 3);
 
                     return;
                 }
@@ -198,7 +198,7 @@ public final class VideoMethodHandler implements MethodCallHandler {
                 TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, coroutineScope);
-                Scopes.launch(coroutineScope, null, new ThumbnailTask(this, videoPath, positionMs, width, height, exactFrame, quality, result, operationId, coroutineScope, null), 3);
+                Scopes.launch(coroutineScope, null, new ThumbnailTask(this, videoPath, positionMs, width, height, exactFrame, quality, result, operationId, coroutineScope)::run, 3);
 
                 return;
             }
@@ -216,7 +216,7 @@ public final class VideoMethodHandler implements MethodCallHandler {
                 TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, coroutineScope);
-                Scopes.launch(coroutineScope, null, new MergeTask(this, list, result, operationId, coroutineScope, null), 3);
+                Scopes.launch(coroutineScope, null, new MergeTask(this, list, result, operationId, coroutineScope)::run, 3);
                 return;
             }
             // Mode 7 removes audio and needs only the path.
@@ -230,7 +230,7 @@ public final class VideoMethodHandler implements MethodCallHandler {
                 TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, coroutineScope);
-                Scopes.launch(coroutineScope, null, new RemoveAudioTask(this, videoPath, result, operationId, coroutineScope, null), 3);
+                Scopes.launch(coroutineScope, null, new RemoveAudioTask(this, videoPath, result, operationId, coroutineScope)::run, 3);
                 return;
             }
             // Mode 8 rotates by a float number of degrees; a value such as 90 arrives as 90.0f.
@@ -248,7 +248,7 @@ public final class VideoMethodHandler implements MethodCallHandler {
                 TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, coroutineScope);
-                Scopes.launch(coroutineScope, null, new RotateImageCall(this, videoPath, rotationDegrees, result, operationId, coroutineScope, null), 3);
+                Scopes.launch(coroutineScope, null, new RotateImageCall(this, videoPath, rotationDegrees, result, operationId, coroutineScope)::execute, 3);
 
                 return;
             }
@@ -272,7 +272,7 @@ public final class VideoMethodHandler implements MethodCallHandler {
                 TaskScope scope = Scopes.createScope(Contexts.plus(dispatcher, new SupervisorJob()));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, scope);
-                Scopes.launch(scope, null, new TrimVideoCall(this, videoPath, startTimeMs, endTimeMs, result, operationId, scope, null), 3);
+                Scopes.launch(scope, null, new TrimVideoCall(this, videoPath, startTimeMs, endTimeMs, result, operationId, scope)::execute, 3);
                 return;
             }
         }

@@ -1,0 +1,189 @@
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import app.binary.BinaryMessenger;
+import app.binary.BinaryReply;
+import app.messaging.MessageHandler;
+import app.messaging.MethodCall;
+import app.messaging.MethodCodec;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The start: plays the Flutter engine and the Dart side under Robolectric. It attaches the app's
+ * plugin classes to a stand-in messenger, sends each call of a JSON-lines file
+ * ({"channel": ..., "method": ..., "args": ...}; listen/cancel on an event channel) and prints one
+ * line for every reply, error, notImplemented, event and call that comes back.
+ * Run: mvn -q test -Dtest=Host -Dcalls=FILE
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class Host {
+    static final long TIME_LIMIT_MS = 60_000;
+
+    /** The engine's messenger: Dart-side sends go to the plugins' handlers, plugin sends are printed. */
+    static final class Messenger implements BinaryMessenger, support.Messenger, messaging.Messenger {
+        final Map<String, MessageHandler> handlers = new HashMap<>();
+        final Set<String> eventChannels = new HashSet<>();
+
+        @Override
+        public void send(String channel, ByteBuffer message, BinaryReply callback) {
+            if (eventChannels.contains(channel)) {
+                if (message == null) {
+                    print("endOfStream " + channel);
+                } else {
+                    try {
+                        print("event " + channel + " " + show(MethodCodec.INSTANCE.decodeEnvelope(message)));
+                    } catch (MethodCodec.ErrorEnvelope e) {
+                        print("event-error " + channel + " " + e.code + " " + e.getMessage());
+                    }
+                }
+            } else {
+                MethodCall call = MethodCodec.INSTANCE.decodeMethodCall(message);
+                print("call " + channel + " " + call.method + " " + show(call.arguments));
+            }
+            if (callback != null) {
+                callback.reply(null);
+            }
+        }
+
+        @Override
+        public void setMessageHandler(String channel, MessageHandler handler) {
+            if (handler == null) {
+                handlers.remove(channel);
+            } else {
+                handlers.put(channel, handler);
+            }
+        }
+    }
+
+    final Messenger messenger = new Messenger();
+    int pending;
+
+    static synchronized void print(String line) {
+        System.out.println(line);
+        System.out.flush();
+    }
+
+    static String show(Object value) {
+        if (value instanceof byte[]) {
+            return "bytes[" + ((byte[]) value).length + "]";
+        }
+        if (value instanceof List) {
+            List<String> items = new ArrayList<>();
+            for (Object item : (List) value) {
+                items.add(show(item));
+            }
+            return items.toString();
+        }
+        if (value instanceof Map) {
+            Map<String, String> items = new java.util.TreeMap<>();
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
+                items.put(String.valueOf(e.getKey()), show(e.getValue()));
+            }
+            return items.toString();
+        }
+        return String.valueOf(value);
+    }
+
+    static Object fromJson(Object value) {
+        if (value == JSONObject.NULL) {
+            return null;
+        }
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            Map<String, Object> map = new HashMap<>();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, fromJson(object.opt(key)));
+            }
+            return map;
+        }
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(fromJson(array.opt(i)));
+            }
+            return list;
+        }
+        return value;
+    }
+
+    /** Attaches each plugin class of the app, as the engine does at start. */
+    void attachPlugins(Context context) {
+        new app.media.task.VideoPlugin().onAttachedToEngine(context, messenger);
+    }
+
+    void send(String channel, String method, Object args) {
+        MessageHandler handler = messenger.handlers.get(channel);
+        String name = channel + " " + method;
+        if (handler == null) {
+            print("notImplemented " + name);
+            return;
+        }
+        pending++;
+        handler.onMethodCall(MethodCodec.INSTANCE.encodeMethodCall(new MethodCall(method, args)), reply -> {
+            pending--;
+            if (reply == null) {
+                print("notImplemented " + name);
+                return;
+            }
+            try {
+                print("reply " + name + " " + show(MethodCodec.INSTANCE.decodeEnvelope(reply)));
+            } catch (MethodCodec.ErrorEnvelope e) {
+                print("error " + name + " " + e.code + " " + e.getMessage());
+            }
+        });
+    }
+
+    void waitForReplies(long limitMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + limitMs;
+        while (pending > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (pending > 0) {
+            print("timeout: " + pending + " replies missing");
+        }
+    }
+
+    @Test
+    public void run() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        attachPlugins(context);
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("calls")))) {
+            if (line.trim().isEmpty()) {
+                continue;
+            }
+            JSONObject call = new JSONObject(line);
+            String channel = call.getString("channel");
+            String method = call.getString("method");
+            if (method.equals("listen") || method.equals("cancel")) {
+                messenger.eventChannels.add(channel);
+            }
+            send(channel, method, fromJson(call.opt("args")));
+            if (!call.optBoolean("async")) {
+                waitForReplies(TIME_LIMIT_MS);
+            }
+        }
+        waitForReplies(TIME_LIMIT_MS);
+    }
+}

@@ -1,0 +1,20 @@
+package app.download.progress;
+
+import K5.r_2;
+
+/**
+ * The download-progress plugin: it owns the "notifyProgress" channel the notifiers send on and
+ * tracks each download's progress.
+ */
+public class ProgressOwner {
+    // Set when the plugin attaches to the engine; the notifiers throw while it is still null.
+    public r_2 channel;
+
+    /**
+     * Tracks one download until it ends, resuming from the locals saved in the continuation when
+     * that is a ProgressStateMachine.
+     */
+    public static Object trackProgress(ProgressOwner owner, Long downloadId, g6.c_2 continuation) {
+        throw new UnsupportedOperationException("trackProgress is not written yet");
+    }
+}

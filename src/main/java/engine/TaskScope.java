@@ -1,0 +1,7 @@
+package engine;
+
+/**
+ * kotlinx's CoroutineScope under the name the video handlers use.
+ */
+public interface TaskScope extends coroutines.CoroutineScope {
+}

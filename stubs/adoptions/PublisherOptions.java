@@ -1,0 +1,5 @@
+// Stand-in for GMA's PublisherAdViewOptions (outside library, not served here).
+package adoptions;
+
+public final class PublisherOptions {
+}

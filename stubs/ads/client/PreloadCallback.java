@@ -1,0 +1,7 @@
+// Stand-in for GMA's IPreloadCallback (outside library, not served here).
+package ads.client;
+
+import android.os.IInterface;
+
+public interface PreloadCallback extends IInterface {
+}

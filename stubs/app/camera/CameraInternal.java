@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraInternal (outside library, not served here).
+package app.camera;
+
+public interface CameraInternal {
+}

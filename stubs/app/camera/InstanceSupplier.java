@@ -1,0 +1,7 @@
+// Stand-in for a dagger Provider field type of datatransport's TransportRuntime_Factory (outside library, not served here).
+package app.camera;
+
+import app.inject.InstanceFactory;
+
+public interface InstanceSupplier extends InstanceFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for RecyclerView's AdapterHelper.Callback (outside library, not served here).
+package app.config;
+
+public interface PoolConfig {
+}

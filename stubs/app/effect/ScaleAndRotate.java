@@ -1,0 +1,14 @@
+// Stand-in for AndroidX Media3's ScaleAndRotateTransformation (outside library, not served here).
+package app.effect;
+
+public class ScaleAndRotate implements L0.O_2 {
+    public final float scaleX;
+    public final float scaleY;
+    public final float rotationDegrees;
+
+    public ScaleAndRotate(float scaleX, float scaleY, float rotationDegrees) {
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
+        this.rotationDegrees = rotationDegrees;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for datatransport's uptime clock and SchedulingConfigModule_ConfigFactory merged by R8 (outside library, not served here).
+package app.holder;
+
+import app.inject.InstanceFactory;
+import app.work.SchedulerConfig;
+
+public final class InstanceHolder implements InstanceFactory {
+    @Override
+    public Object get() {
+        return new SchedulerConfig();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for AndroidX Media3 Transformer's AssetLoader (outside library, not served here).
+package app.imageloader;
+
+import collect.FrozenCollection;
+
+public interface BitmapCache {
+    /** Returns the progress state and, while it is available, writes the percentage into the holder. */
+    int getProgress(TextureHolder progressHolder);
+
+    FrozenCollection getSupportedKinds();
+
+    void release();
+
+    void start();
+}

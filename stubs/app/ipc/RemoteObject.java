@@ -1,0 +1,4 @@
+// Stand-in for Play services' IObjectWrapper under another name; see objectwrapper.ObjectWrapper.
+package app.ipc;
+
+public interface RemoteObject extends objectwrapper.ObjectWrapper {}

@@ -1,0 +1,6 @@
+// Stand-in for an unidentified library interface with flush() that VideoEditorPlugin implements.
+package channels;
+
+public interface ChannelFactory {
+    void flush();
+}

@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated Google Mobile Ads internal class (outside library, not served here).
+package com.google.android.gms.internal.ads;
+
+public class Fh {
+    public static int e1;
+
+    public void N(String value) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated Google Mobile Ads internal class (outside library, not served here).
+package com.google.android.gms.internal.ads;
+
+import android.media.AudioManager;
+
+public final class Kg {
+    public static AudioManager X;
+}

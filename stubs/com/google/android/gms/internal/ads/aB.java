@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated Google Mobile Ads internal class (outside library, not served here).
+package com.google.android.gms.internal.ads;
+
+public class aB {
+    public static final aB n0 = new aB();
+
+    public boolean Y;
+}

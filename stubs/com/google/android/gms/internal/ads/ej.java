@@ -1,0 +1,16 @@
+// Stand-in for an obfuscated Google Mobile Ads internal class (outside library, not served here).
+package com.google.android.gms.internal.ads;
+
+public final class ej implements Runnable {
+    public final int a;
+    public final Object b;
+
+    public ej(int a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated Google Mobile Ads internal class (outside library, not served here).
+package com.google.android.gms.internal.ads;
+
+public final class gf {
+    public static int X;
+}

@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated Google Mobile Ads internal class (outside library, not served here); IAdapterCreator.
+package com.google.android.gms.internal.ads;
+
+import android.os.IInterface;
+
+public interface od extends IInterface {
+}

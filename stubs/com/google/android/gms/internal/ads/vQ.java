@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated Google Mobile Ads internal class (outside library, not served here).
+package com.google.android.gms.internal.ads;
+
+public class vQ {
+}

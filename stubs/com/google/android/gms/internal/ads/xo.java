@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated Google Mobile Ads internal class (outside library, not served here).
+package com.google.android.gms.internal.ads;
+
+public class xo {
+    public Sink d;
+
+    public interface Sink {
+        void a(String value, Object extra);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.sqlite's SupportSQLiteOpenHelper.Callback (outside library, not served here).
+package database;
+
+public abstract class OpenCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play HSDP's IHpoaService (outside library, not served here).
+package hpoaservice;
+
+public interface HpoaService {
+}

@@ -1,0 +1,11 @@
+// Stand-in for AndroidX Media3's MediaItem.Builder as DispatchTask's transformer code sees it
+// (outside library, not served here).
+package media;
+
+public class MediaEntryBuilder {
+    public ClipBuilder clipping = new ClipBuilder();
+
+    public MediaEntry build() {
+        return new MediaEntry(this);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for a listener interface of the R8-merged ActivityAction (outside library code).
+package playback;
+
+public interface Event {}

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer's MediaSourceList.MediaSourceHolder (outside library, not served here).
+package player;
+
+import media.MediaTimeline;
+
+public class SourceHolder {
+    public MediaTimeline timeline;
+}

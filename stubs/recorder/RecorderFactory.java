@@ -1,0 +1,6 @@
+// Stand-in for an unidentified library interface (a clock) that VideoEditorPlugin implements.
+package recorder;
+
+public interface RecorderFactory {
+    long currentTimeMillis();
+}

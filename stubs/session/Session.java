@@ -1,0 +1,5 @@
+// Stand-in for a library's session type (outside library, not served here).
+package session;
+
+public interface Session {
+}

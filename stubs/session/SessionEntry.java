@@ -1,0 +1,4 @@
+// Stand-in for an outside-library session entry value.
+package session;
+
+public class SessionEntry {}
