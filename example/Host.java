@@ -129,6 +129,8 @@ public class Host {
     /** Attaches each plugin class of the app, as the engine does at start. */
     void attachPlugins(Context context) {
         new app.media.task.VideoPlugin().onAttachedToEngine(context, messenger);
+        new app.bridge.VibrationPlugin().onAttachedToEngine(context, messenger);
+        new app.download.progress.ProgressOwner().onAttachedToEngine(context, messenger);
     }
 
     void send(String channel, String method, Object args) {
