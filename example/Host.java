@@ -29,7 +29,8 @@ import org.robolectric.annotation.Config;
  * The start: plays the Flutter engine and the Dart side under Robolectric. It attaches the app's
  * plugin classes to a stand-in messenger, sends each call of a JSON-lines file
  * ({"channel": ..., "method": ..., "args": ...}; listen/cancel on an event channel) and prints one
- * line for every reply, error, notImplemented, event and call that comes back.
+ * line for every reply, error, notImplemented, event and call that comes back. A line with "file"
+ * describes an input file to the device's media classes instead (VideoFiles, AudioFiles).
  * Run: mvn -q test -Dtest=Host -Dcalls=FILE
  */
 @RunWith(RobolectricTestRunner.class)
@@ -176,6 +177,15 @@ public class Host {
                 continue;
             }
             JSONObject call = new JSONObject(line);
+            if (call.has("file")) {
+                // An input file and what the device's media classes know of it.
+                if (call.optString("kind").equals("audio")) {
+                    AudioFiles.describe(context, call);
+                } else {
+                    VideoFiles.describe(context, call);
+                }
+                continue;
+            }
             String channel = call.getString("channel");
             String method = call.getString("method");
             if (method.equals("listen") || method.equals("cancel")) {
