@@ -30,11 +30,12 @@ import org.robolectric.annotation.Config;
  * plugin classes to a stand-in messenger, sends each call of a JSON-lines file
  * ({"channel": ..., "method": ..., "args": ...}; listen/cancel on an event channel) and prints one
  * line for every reply, error, notImplemented, event and call that comes back. A line with "file"
- * describes an input file to the device's media classes instead (VideoFiles, AudioFiles).
+ * describes an input file to the device's media classes instead (VideoFiles, AudioFiles), and a
+ * line with "device" plays the device's part (Devices).
  * Run: mvn -q test -Dtest=Host -Dcalls=FILE
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = app.download.progress.ShadowDownloads.class)
 public class Host {
     static final long TIME_LIMIT_MS = 60_000;
 
@@ -84,7 +85,7 @@ public class Host {
 
     static String show(Object value) {
         if (value instanceof byte[]) {
-            return "bytes[" + ((byte[]) value).length + "]";
+            return "bytes[" + ((byte[]) value).length + "]" + AudioFiles.wavHeader((byte[]) value);
         }
         if (value instanceof List) {
             List<String> items = new ArrayList<>();
@@ -109,6 +110,14 @@ public class Host {
         }
         if (value instanceof JSONObject) {
             JSONObject object = (JSONObject) value;
+            if (object.has("bytesOf")) {
+                // A file's bytes, as Dart sends a Uint8List.
+                try {
+                    return Files.readAllBytes(Paths.get(object.getString("bytesOf")));
+                } catch (Exception e) {
+                    throw new IllegalArgumentException(e);
+                }
+            }
             Map<String, Object> map = new HashMap<>();
             for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
                 String key = keys.next();
@@ -132,6 +141,7 @@ public class Host {
         new app.media.task.VideoPlugin().onAttachedToEngine(context, messenger);
         new app.bridge.VibrationPlugin().onAttachedToEngine(context, messenger);
         new app.download.progress.ProgressOwner().onAttachedToEngine(context, messenger);
+        new app.task.StorageHelper().onAttachedToEngine(context, messenger);
     }
 
     void send(String channel, String method, Object args) {
@@ -157,13 +167,21 @@ public class Host {
     }
 
     void waitForReplies(long limitMs) throws InterruptedException {
+        waitForReplies(limitMs, true);
+    }
+
+    void waitForReplies(long limitMs, boolean all) throws InterruptedException {
         long end = System.currentTimeMillis() + limitMs;
+        long last = System.currentTimeMillis();
         while (pending > 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The main looper keeps real time, so that delayed messages come due as on a device.
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - last));
+            last = now;
             Thread.sleep(5);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        if (pending > 0) {
+        if (all && pending > 0) {
             print("timeout: " + pending + " replies missing");
         }
     }
@@ -186,6 +204,11 @@ public class Host {
                 }
                 continue;
             }
+            if (call.has("device")) {
+                // What the device does meanwhile: a download moves, a worker starts, ...
+                Devices.apply(context, call);
+                continue;
+            }
             String channel = call.getString("channel");
             String method = call.getString("method");
             if (method.equals("listen") || method.equals("cancel")) {
@@ -194,6 +217,9 @@ public class Host {
             send(channel, method, fromJson(call.opt("args")));
             if (!call.optBoolean("async")) {
                 waitForReplies(TIME_LIMIT_MS);
+            } else if (call.has("waitMs")) {
+                // Runs the looper a while before the next line, e.g. for a call made while this one runs.
+                waitForReplies(call.getLong("waitMs"), false);
             }
         }
         waitForReplies(TIME_LIMIT_MS);

@@ -1,14 +1,18 @@
 // Stand-in for AndroidX Media3's SingleSampleExtractor under its obfuscated name (outside library,
-// not served here): sniffs the file signature and takes the whole input as one sample.
+// not served here): sniffs the file signature and outputs the whole input as one key-frame sample.
 package T0;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public final class C_2 implements o_2 {
     private final int fileSignature;
     private final int fileSignatureLength;
     public final String containerMimeType;
-    private final byte[] buffer = new byte[4096];
+    private final byte[] buffer = new byte[1024];
+    private final ByteArrayOutputStream sample = new ByteArrayOutputStream();
+    private q_2 output;
+    private boolean ended;
 
     public C_2(int fileSignature, String containerMimeType, int fileSignatureLength) {
         this.fileSignature = fileSignature;
@@ -18,14 +22,32 @@ public final class C_2 implements o_2 {
 
     @Override
     public int c(p_2 input, s_2 seekPosition) throws IOException {
-        return input.read(buffer, 0, buffer.length) == -1 ? -1 : 0;
+        if (ended) {
+            return -1;
+        }
+        int read = input.read(buffer, 0, buffer.length);
+        if (read == -1) {
+            ended = true;
+            output.sample(0L, 1, sample.toByteArray());
+            sample.reset();
+        } else {
+            sample.write(buffer, 0, read);
+        }
+        return 0;
     }
 
     @Override
-    public void g(long position, long timeUs) {}
+    public void g(long position, long timeUs) {
+        // Back to the start: the sample is read again.
+        ended = false;
+        sample.reset();
+    }
 
     @Override
-    public void h(q_2 output) {}
+    public void h(q_2 output) {
+        this.output = output;
+        output.format(containerMimeType);
+    }
 
     @Override
     public boolean j(p_2 input) {

@@ -1,33 +1,84 @@
-// Stand-in for the Google Mobile Ads activity-state helper base (outside library, not served here); same shape as app.media3.ActivityAction's (int, Object) form, without its abstract members.
+// Stand-in for the name the activity helpers extend: app.media3.ActivityAction is the class (the
+// R8-merged base), and this subtype only gives its abstract members, which these roles never use.
 package action;
 
-import android.os.Bundle;
+import android.view.View;
 
-import app.imageloader.ActionScheduler;
-import app.ui.lifecycle.LifecycleListener;
+import layout.Host;
+import playback.Event;
+import reflect.PropertyRef;
+import session.SessionData;
 
-public class ActivityAction implements LifecycleListener {
-    public final int type;
-    public Object target;
-
+public class ActivityAction extends app.media3.ActivityAction {
     public ActivityAction(int type, Object target) {
-        this.type = type;
-        this.target = target;
+        super(type, target);
     }
 
-    // The state callbacks forward the same bundle to the ActionScheduler target.
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        ((ActionScheduler) target).onCreate(savedInstanceState);
+    public ActivityAction(Host host) {
+        super(host);
     }
 
     @Override
-    public void onRestoreInstanceState(Bundle savedInstanceState) {
-        ((ActionScheduler) target).onRestoreInstanceState(savedInstanceState);
+    public void start() {}
+
+    @Override
+    public void stop() {}
+
+    @Override
+    public void flush() {}
+
+    @Override
+    public void onValueChanged(PropertyRef property, Integer oldValue, Integer newValue) {
+        throw new UnsupportedOperationException();
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
-        ((ActionScheduler) target).onSaveInstanceState(outState);
+    public void setSessionData(SessionData sessionData) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void setOnEventListener(Event listener) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int getPageCount() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public String getName() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int measureHeight(View host) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int measureWidth(View host) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int getPosition() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int getCount() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int getIndex() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public app.media3.ActivityAction copy() {
+        throw new UnsupportedOperationException();
     }
 }

@@ -3,8 +3,10 @@
 package capture;
 
 public class CaptureSessionState {
+    // The order of CameraX's CaptureSession.State in the build R8 saw: OPENING, CLOSED and
+    // RELEASING are ordinals 6, 5 and 4, the states whose open failure finishes the close.
     public enum State {
-        UNINITIALIZED, INITIALIZED, GET_SURFACE, OPENING, OPENED, CLOSED, RELEASING, RELEASED
+        UNINITIALIZED, RELEASED, INITIALIZED, GET_SURFACE, RELEASING, CLOSED, OPENING, OPENED
     }
 
     public interface Opener {

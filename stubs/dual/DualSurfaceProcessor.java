@@ -12,7 +12,7 @@ import java.util.Map;
 import executors.SerialExecutor;
 import processing.SurfaceOutput;
 
-public class DualSurfaceProcessor implements SurfaceTexture.OnFrameAvailableListener {
+public class DualSurfaceProcessor implements SurfaceTexture.OnFrameAvailableListener, app.processing.ProcessorNode {
     public final DualRenderer renderer;
     public final Handler glHandler;
     public final SerialExecutor glExecutor;
@@ -25,6 +25,16 @@ public class DualSurfaceProcessor implements SurfaceTexture.OnFrameAvailableList
         this.renderer = renderer;
         this.glHandler = glHandler;
         this.glExecutor = new SerialExecutor(glHandler::post);
+    }
+
+    // CameraX runs both steps on the GL executor: the lambdas DispatchTask 26 and 27.
+    public void onInputSurface(core.SurfaceRequestHandle request) {
+        glExecutor.execute(new app.imageloader.DispatchTask(this, request, 26));
+    }
+
+    @Override
+    public void onOutputSurface(Object surfaceOutput) {
+        glExecutor.execute(new app.imageloader.DispatchTask(this, surfaceOutput, 27));
     }
 
     /** The stand-in renderer draws nothing, so a new input frame needs no work. */

@@ -1,7 +1,9 @@
-// Stand-in for outside-library error reporting (pigeon missing-instance errors, ads task failures): logs them.
+// Stand-in for outside-library error reporting (pigeon missing-instance errors, logged; coroutine worker task failures).
 package errors;
 
 import android.util.Log;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 public final class ErrorReporter {
     private ErrorReporter() {}
@@ -10,7 +12,8 @@ public final class ErrorReporter {
         Log.e("ErrorReporter", code + ": " + message + (details == null || details.isEmpty() ? "" : " (" + details + ")"));
     }
 
+    // A coroutine worker's failed task, reported as kotlinx.coroutines does under the given context.
     public static void reportError(Object tag, Throwable error) {
-        Log.e(String.valueOf(tag), "Task failed", error);
+        CoroutineExceptionHandlerKt.handleCoroutineException((CoroutineContext) tag, error);
     }
 }

@@ -2,8 +2,11 @@
 // (outside library, not served here).
 package media;
 
+import app.media.LocalConfiguration;
+
 public class MediaEntryBuilder {
     public ClipBuilder clipping = new ClipBuilder();
+    public LocalConfiguration localConfiguration;
 
     public MediaEntry build() {
         return new MediaEntry(this);

@@ -16,13 +16,17 @@ public class PlayerCore {
     public int pendingDiscontinuityReason;
     public int maskingWindowIndex = -1;
     public long maskingWindowPositionMs;
+    public boolean lastPositionDiscontinuity;
+    public long lastDiscontinuityPositionUs;
 
     public PlayerCore(PlaybackState playbackInfo) {
         this.playbackInfo = playbackInfo;
     }
 
-    /** Takes the new playback info; the stand-in has no listeners to tell. */
+    /** Takes the new playback info and keeps the discontinuity it reports; the stand-in has no listeners to tell. */
     public void updatePlaybackInfo(PlaybackState playbackInfo, int timelineChangeReason, boolean positionDiscontinuity, int discontinuityReason, long discontinuityWindowStartPositionUs) {
         this.playbackInfo = playbackInfo;
+        this.lastPositionDiscontinuity = positionDiscontinuity;
+        this.lastDiscontinuityPositionUs = discontinuityWindowStartPositionUs;
     }
 }

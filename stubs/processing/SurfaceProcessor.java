@@ -11,7 +11,7 @@ import java.util.Map;
 
 import executors.SerialExecutor;
 
-public class SurfaceProcessor implements SurfaceTexture.OnFrameAvailableListener {
+public class SurfaceProcessor implements SurfaceTexture.OnFrameAvailableListener, app.processing.ProcessorNode {
     public final GlRenderer renderer;
     public final Handler glHandler;
     public final SerialExecutor glExecutor;
@@ -22,6 +22,16 @@ public class SurfaceProcessor implements SurfaceTexture.OnFrameAvailableListener
         this.renderer = renderer;
         this.glHandler = glHandler;
         this.glExecutor = new SerialExecutor(glHandler::post);
+    }
+
+    // CameraX runs both steps on the GL executor: the lambdas DispatchTask 13 and 12.
+    public void onInputSurface(core.SurfaceRequestHandle request) {
+        glExecutor.execute(new app.imageloader.DispatchTask(this, request, 13));
+    }
+
+    @Override
+    public void onOutputSurface(Object surfaceOutput) {
+        glExecutor.execute(new app.imageloader.DispatchTask(this, surfaceOutput, 12));
     }
 
     /** The stand-in renderer draws nothing, so a new input frame needs no work. */

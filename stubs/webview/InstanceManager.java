@@ -18,7 +18,16 @@ public final class InstanceManager {
         return identifier;
     }
 
-    public synchronized boolean containsInstance(Object instance) {
+    public synchronized Object getInstance(long identifier) {
+        for (Map.Entry<Object, Long> entry : identifiers.entrySet()) {
+            if (entry.getValue() == identifier) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
+
+        public synchronized boolean containsInstance(Object instance) {
         return identifiers.containsKey(instance);
     }
 }

@@ -2,11 +2,47 @@
 package ads.client;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import parcelwriter.ParcelWriter;
+import safeparcel.SafeParcelReader;
 import safeparcel.SafeParcelableBase;
 
 public final class AdSize extends SafeParcelableBase {
+    public static final Parcelable.Creator<AdSize> CREATOR = new Parcelable.Creator<AdSize>() {
+        @Override
+        public AdSize createFromParcel(Parcel parcel) {
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            String formatString = null;
+            int height = 0;
+            int width = 0;
+            while (parcel.dataPosition() < end) {
+                int header = SafeParcelReader.readHeader(parcel);
+                switch (SafeParcelReader.getFieldId(header)) {
+                    case 2:
+                        formatString = SafeParcelReader.createString(parcel, header);
+                        break;
+                    case 3:
+                        height = SafeParcelReader.readInt(parcel, header);
+                        break;
+                    case 6:
+                        width = SafeParcelReader.readInt(parcel, header);
+                        break;
+                    default:
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                        break;
+                }
+            }
+            SafeParcelReader.ensureAtEnd(parcel, end);
+            return new AdSize(formatString, height, width);
+        }
+
+        @Override
+        public AdSize[] newArray(int size) {
+            return new AdSize[size];
+        }
+    };
+
     public final String formatString;
     public final int height;
     public final int width;

@@ -44,11 +44,28 @@ public class AdsCoordinator {
         return new zr(statuses);
     }
 
-    // The real SDK asks the ads module for an IMobileAdsSettingManager here. No ads module is
-    // present, so only the context is kept and settingsManager stays whatever was set.
+    // The ads module's IMobileAdsSettingManager, reached through its proxy.
     public void attachContext(Context context) {
         if (this.context == null) {
             this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        }
+        if (settingsManager == null) {
+            settingsManager = new MobileAdsSettingManagerProxy(AdsModule.settingManager());
+        }
+    }
+
+    // MobileAds.openAdInspector as the Flutter ads plugin calls it: the pending call is answered
+    // when the inspector closes (ErrorReportingCallback).
+    public void openAdInspector(Context context, MethodResult result) {
+        synchronized (settingLock) {
+            attachContext(context);
+            pendingCall = new PendingCall(result);
+            try {
+                settingsManager.setAdInspectorClosedListener(new ErrorReportingCallback(0));
+            } catch (RemoteException e) {
+                Log.e("Ads", "Unable to open the ad inspector.", e);
+                result.error("0", "Ad inspector had an internal error.", "com.google.android.gms.ads");
+            }
         }
     }
 

@@ -1,7 +1,6 @@
-// Stand-in for GMA's IPreloadCallback (outside library, not served here).
+// Stand-in for GMA's IPreloadCallback (outside library, not served here); AppEventService is the
+// same interface under the name its proxy uses.
 package ads.client;
 
-import android.os.IInterface;
-
-public interface PreloadCallback extends IInterface {
+public interface PreloadCallback extends AppEventService {
 }

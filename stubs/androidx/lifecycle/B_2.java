@@ -14,4 +14,8 @@ public class B_2 {
     public void j(C_2 observer) {
         observers.remove(observer);
     }
+
+    public boolean hasObservers() {
+        return !observers.isEmpty();
+    }
 }

@@ -15,6 +15,7 @@ public final class TaskCompletionSource implements AppSetIdCallback {
             }
             task.result = result;
             task.complete = true;
+            task.notifyAll();
         }
     }
 
@@ -26,6 +27,7 @@ public final class TaskCompletionSource implements AppSetIdCallback {
             }
             task.exception = error;
             task.complete = true;
+            task.notifyAll();
         }
     }
 }

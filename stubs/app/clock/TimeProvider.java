@@ -1,4 +1,5 @@
-// Stand-in for datatransport's time module clocks merged by R8 (outside library, not served here).
+// Stand-in for datatransport's time module clocks merged by R8 (outside library, not served here);
+// kind 15 is the wall clock that stamps events.
 package app.clock;
 
 public final class TimeProvider {
@@ -6,5 +7,9 @@ public final class TimeProvider {
 
     public TimeProvider(int kind) {
         this.kind = kind;
+    }
+
+    public long getTime() {
+        return System.currentTimeMillis();
     }
 }

@@ -1,6 +1,9 @@
-// Stand-in for datatransport's Priority (outside library, not served here).
+// Stand-in for datatransport's Priority (outside library, not served here); app.event.LoadListener
+// is its other name.
 package app.encoding;
 
-public enum Priority {
+import app.event.LoadListener;
+
+public enum Priority implements LoadListener {
     DEFAULT, VERY_LOW, HIGHEST
 }

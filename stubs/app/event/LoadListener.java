@@ -1,8 +1,6 @@
-// Stand-in for Google datatransport's Priority, the type of Event.priority (outside library, not served here).
+// Stand-in for Google datatransport's Priority, the type of Event.priority (outside library, not
+// served here); the class is app.encoding.Priority.
 package app.event;
 
-public enum LoadListener {
-    DEFAULT,
-    VERY_LOW,
-    HIGHEST
+public interface LoadListener {
 }

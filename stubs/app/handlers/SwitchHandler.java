@@ -1,4 +1,6 @@
-// Stand-in for Flutter's AccessibilityChannel message handler, merged by R8 under this name (outside library, not served here).
+// Stand-in for Flutter's AccessibilityChannel message handler, merged by R8 under this name
+// (outside library, not served here). Messages from Dart go to an accessibility message handler,
+// which the channel of DispatchingHelper kind 15 never installs, so each is answered with null.
 package app.handlers;
 
 import app.camera.media.DispatchingHelper;
@@ -13,8 +15,6 @@ public final class SwitchHandler implements MessageChannel.Handler {
         this.owner = owner;
     }
 
-    // No accessibility message handler is ever installed on the channel's owner, so, as Flutter
-    // does without one, every message is acknowledged with null.
     @Override
     public void onMessage(Object message, MessageChannel.Reply reply) {
         reply.reply(null);

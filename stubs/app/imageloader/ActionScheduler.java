@@ -13,9 +13,20 @@ public final class ActionScheduler {
         this.flag = flag;
     }
 
-    public void onCreate(Bundle savedInstanceState) {}
+    // The state the activity was last created or restored with; a save writes it back out.
+    public Bundle state;
 
-    public void onSaveInstanceState(Bundle outState) {}
+    public void onCreate(Bundle savedInstanceState) {
+        state = savedInstanceState;
+    }
 
-    public void onRestoreInstanceState(Bundle savedInstanceState) {}
+    public void onSaveInstanceState(Bundle outState) {
+        if (state != null) {
+            outState.putAll(state);
+        }
+    }
+
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        state = savedInstanceState;
+    }
 }

@@ -10,6 +10,18 @@ public final class Bucket {
         this.kind = kind;
     }
 
+    // Marks the child at index (a hidden child, for the child helper).
+    public void set(int index) {
+        if (index >= 64) {
+            if (next == null) {
+                next = new Bucket(kind);
+            }
+            next.set(index - 64);
+        } else {
+            data |= 1L << index;
+        }
+    }
+
     @Override
     public String toString() {
         return next == null ? Long.toBinaryString(data) : next.toString() + "xx" + Long.toBinaryString(data);

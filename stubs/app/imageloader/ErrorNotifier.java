@@ -4,11 +4,11 @@ package app.imageloader;
 import common.ListenerSet;
 
 public final class ErrorNotifier implements ListenerSet.Event {
-    public final RemoteController controller;
+    public final MediaTransformer controller;
     public final LoadException error;
     public final int kind;
 
-    public ErrorNotifier(RemoteController controller, LoadException error, int kind) {
+    public ErrorNotifier(MediaTransformer controller, LoadException error, int kind) {
         this.controller = controller;
         this.error = error;
         this.kind = kind;
@@ -16,6 +16,6 @@ public final class ErrorNotifier implements ListenerSet.Event {
 
     @Override
     public void invoke(Object listener) {
-        ((ExportListener) listener).onError(controller.sessionSource, error);
+        ((ExportListener) listener).onError(controller.exportComposition, error);
     }
 }

@@ -7,7 +7,7 @@ import mediautil.ListenerQueue;
 import tasks.PendingCall;
 import util.Callback;
 
-public final class EventRelay implements ListenerQueue.Event {
+public final class EventRelay implements ListenerQueue.Event, OutputOptions {
     public final PendingCall call;
     public final CallOutcome outcome;
 
@@ -21,6 +21,7 @@ public final class EventRelay implements ListenerQueue.Event {
         ((Callback) listener).accept(outcome);
     }
 
+    @Override
     public void accept(ExportError error) {
         outcome.error = error;
         ListenerQueue listeners = call.listeners;

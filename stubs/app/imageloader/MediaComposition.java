@@ -1,13 +1,19 @@
 // Stand-in for AndroidX Media3's Composition, and its Builder, as DispatchTask's transformer code
-// sees it (outside library, not served here); Composition is the same Media3 class (see EditedItem).
+// sees it (outside library, not served here); Composition is the class. As a builder its
+// sequences may be replaced before build().
 package app.imageloader;
 
+import java.util.List;
+
+import app.effect.CompositorSettings;
 import collections.FixedList;
 
-public class MediaComposition {
+public class MediaComposition extends Composition {
     public FixedList sequences;
 
+    @SuppressWarnings("unchecked")
     public MediaComposition(FixedList sequences) {
+        super((List<? extends EditedMediaItemSequence>) (List<?>) sequences, CompositorSettings.DEFAULT, Effects.EMPTY, false, false);
         this.sequences = sequences;
     }
 

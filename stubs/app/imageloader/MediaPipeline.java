@@ -29,6 +29,7 @@ public class MediaPipeline {
     // Media3's progress states: no export running, and progress available.
     public static final int PROGRESS_STATE_NOT_STARTED = 0;
     public static final int PROGRESS_STATE_AVAILABLE = 2;
+    static final long STEP_MS = 50;
 
     public final Context context;
     public final List<ExportListener> listeners;
@@ -38,6 +39,7 @@ public class MediaPipeline {
     private final Handler applicationHandler;
     private volatile Thread exportThread;
     private volatile int progress;
+    private volatile boolean finishRead;
 
     public MediaPipeline(TransformerBuilder builder) {
         this.context = builder.context;
@@ -57,6 +59,7 @@ public class MediaPipeline {
             throw new IllegalStateException("There is already an export in progress.");
         }
         progress = 0;
+        finishRead = false;
         Thread thread = new Thread(() -> export(composition, path), "MediaPipeline");
         exportThread = thread;
         thread.start();
@@ -70,6 +73,7 @@ public class MediaPipeline {
             return PROGRESS_STATE_NOT_STARTED;
         }
         holder.value = progress;
+        finishRead = progress == 100;
         return PROGRESS_STATE_AVAILABLE;
     }
 
@@ -102,12 +106,15 @@ public class MediaPipeline {
                 }
             }
             long done = 0;
-            byte[] buffer = new byte[64 * 1024];
+            // The copy runs over real time, a twentieth of the input per STEP_MS, so that progress
+            // rises as an export's does and a cancel can arrive while it runs.
+            byte[] buffer = new byte[(int) Math.max(1, Math.min(64 * 1024, total / 20))];
             try (OutputStream out = new FileOutputStream(path)) {
                 for (File input : inputs) {
                     try (InputStream in = new FileInputStream(input)) {
                         int read;
                         while ((read = in.read(buffer)) != -1) {
+                            Thread.sleep(STEP_MS);
                             if (exportThread != self) {
                                 throw new InterruptedIOException("Export cancelled");
                             }
@@ -119,6 +126,13 @@ public class MediaPipeline {
                 }
             }
             progress = 100;
+            // The export ends once its full progress has been read (at most a second later), so
+            // that a poller sees it reach 100 before the listeners are told.
+            for (int i = 0; i < 20 && !finishRead; i++) {
+                Thread.sleep(STEP_MS);
+            }
+        } catch (InterruptedException e) {
+            error = new InterruptedIOException("Export cancelled");
         } catch (IOException | RuntimeException e) {
             error = e;
         }
@@ -129,13 +143,25 @@ public class MediaPipeline {
                 return;
             }
             exportThread = null;
-            for (ExportListener listener : listeners) {
-                if (outcome == null) {
-                    listener.onCompleted(composition);
-                } else {
-                    listener.onError(composition, outcome);
-                }
+            if (outcome == null) {
+                onPassCompleted(composition);
+            } else {
+                onPassFailed(composition, outcome);
             }
         });
+    }
+
+    // How a finished pass ends the export; MediaTransformer sends it through the Transformer's
+    // onCompleted and onError steps (DispatchTask case 1, CallbackDispatchTask case 1).
+    protected void onPassCompleted(Composition composition) {
+        for (ExportListener listener : listeners) {
+            listener.onCompleted(composition);
+        }
+    }
+
+    protected void onPassFailed(Composition composition, Exception error) {
+        for (ExportListener listener : listeners) {
+            listener.onError(composition, error);
+        }
     }
 }

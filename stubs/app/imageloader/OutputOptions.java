@@ -1,4 +1,7 @@
-// Stand-in for AndroidX Media3 video exporter's encoder output settings (outside library, not served here).
+// Stand-in for the AndroidX Media3 video sample exporter's error consumer (a Consumer of
+// ExportException; outside library, not served here). EventRelay is one.
 package app.imageloader;
 
-public final class OutputOptions {}
+public interface OutputOptions {
+    void accept(ExportError error);
+}

@@ -16,6 +16,6 @@ public class TransformerBuilder {
     }
 
     public MediaPipeline build() {
-        return new MediaPipeline(this);
+        return new MediaTransformer(this);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for androidx privacysandbox's MeasurementManagerFutures implementation (outside library, not served here).
 package app.media;
 
+import android.adservices.measurement.DeletionRequest;
 import android.adservices.measurement.MeasurementManager;
 import android.net.Uri;
 import android.os.OutcomeReceiver;
@@ -8,6 +9,13 @@ import android.view.InputEvent;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
+
+import P3.g0_2;
+import app.suspend.SuspendInvokeCoroutine;
+import app.tasks.r_2;
+import task.SuspendableTask;
+import z6.D_2;
+import z6.v_2;
 
 /**
  * mediaSourceHandler asks the system measurement service and waits for its answer.
@@ -19,7 +27,24 @@ public class BitmapCache {
         this.mediaSourceHandler = new SourceHandler(manager);
     }
 
-    public static final class SourceHandler {
+    // Each call runs its coroutine on the default dispatcher and hands back a ListenableFuture.
+    public r_2 registerTriggerAsync(Uri trigger) {
+        return g0_2.a(v_2.b(v_2.a(D_2.a), null, (scope, continuation) -> new ProcessUriCoroutine(this, trigger).invoke(continuation), 3));
+    }
+
+    public r_2 registerSourceAsync(Uri source, InputEvent event) {
+        return g0_2.a(v_2.b(v_2.a(D_2.a), null, (scope, continuation) -> new ProcessInputEventCoroutine(this, source, event).invoke(continuation), 3));
+    }
+
+    public r_2 getMeasurementApiStatusAsync() {
+        return g0_2.a(v_2.b(v_2.a(D_2.a), null, (scope, continuation) -> new ReadSourceCoroutine(this).invoke(continuation), 3));
+    }
+
+    public r_2 deleteRegistrationsAsync(DeletionRequest request) {
+        return g0_2.a(v_2.b(v_2.a(D_2.a), null, (scope, continuation) -> new SuspendInvokeCoroutine(mediaSourceHandler).invoke(request, continuation), 3));
+    }
+
+    public static final class SourceHandler implements SuspendableTask {
         public final MeasurementManager manager;
 
         SourceHandler(MeasurementManager manager) {
@@ -42,6 +67,18 @@ public class BitmapCache {
             CompletableFuture<Integer> answer = new CompletableFuture<>();
             manager.getMeasurementApiStatus(Runnable::run, receiver(answer));
             return answer.get();
+        }
+
+        // The one-value call: deleteRegistrations(DeletionRequest).
+        @Override
+        public Object run(Object request) {
+            CompletableFuture<Object> answer = new CompletableFuture<>();
+            manager.deleteRegistrations((DeletionRequest) request, Runnable::run, receiver(answer));
+            try {
+                return answer.get();
+            } catch (InterruptedException | ExecutionException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         private static <T> OutcomeReceiver<T, Exception> receiver(CompletableFuture<T> answer) {

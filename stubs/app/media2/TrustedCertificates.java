@@ -1,18 +1,26 @@
 // Stand-in for Play services' GoogleCertificates lists (outside library, not served here).
 package app.media2;
 
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * The Google certificate data is not part of this tree, so every set is empty and no package is
- * trusted; signatureArray[0] does not exist either.
+ * The Google certificate data is not part of this tree: every set starts empty, so no package is
+ * trusted until a caller adds a certificate with trust().
  */
 public final class TrustedCertificates {
-    public static final List<Object> broadSignatures = Collections.emptyList();
-    public static final List<Object> strictSignatures = Collections.emptyList();
-    public static final CertificateData[] signatureArray = new CertificateData[0];
+    public static final List<Object> broadSignatures = new ArrayList<>();
+    public static final List<Object> strictSignatures = new ArrayList<>();
+    public static CertificateData[] signatureArray = new CertificateData[0];
 
     private TrustedCertificates() {
+    }
+
+    public static synchronized void trust(byte[] certificate) {
+        broadSignatures.add(certificate);
+        strictSignatures.add(certificate);
+        signatureArray = Arrays.copyOf(signatureArray, signatureArray.length + 1);
+        signatureArray[signatureArray.length - 1] = new CertificateBytes(certificate);
     }
 }

@@ -12,4 +12,9 @@ public final class SettableSurface {
     public ListenableFuture<Surface> getSurface() {
         return surface;
     }
+
+    // The downstream consumer provides its surface (CameraX links a provider DeferrableSurface).
+    public boolean setSurface(Surface provided) {
+        return surface.set(provided);
+    }
 }

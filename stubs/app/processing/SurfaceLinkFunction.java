@@ -9,7 +9,6 @@ import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-// The object handed on stands for the surface output: it holds the edge, the surface and the info.
 public final class SurfaceLinkFunction implements AsyncFunction<Surface, Object> {
     public final SurfaceEdge edge;
     public final SettableSurface settableSurface;
@@ -26,9 +25,10 @@ public final class SurfaceLinkFunction implements AsyncFunction<Surface, Object>
         this.secondaryInfo = secondaryInfo;
     }
 
+    // The surface output handed on holds the consumer's surface and the camera input info.
     @Override
     public ListenableFuture<Object> apply(Surface surface) {
         this.surface = surface;
-        return Futures.immediateFuture(this);
+        return Futures.immediateFuture(new processing.SurfaceOutput(surface, info));
     }
 }

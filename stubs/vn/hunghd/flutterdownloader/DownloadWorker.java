@@ -3,10 +3,12 @@
 package vn.hunghd.flutterdownloader;
 
 import android.content.Context;
+import android.os.Handler;
 import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.imageloader.DispatchTask;
 import channel.MethodCall;
 import channel.MethodCallHandler;
 import channels.MethodBridge;
@@ -25,6 +27,9 @@ public class DownloadWorker implements MethodCallHandler {
 
     public DownloadWorker(Context context) {
         this.context = context;
+        // As the plugin's worker does: start the background isolate on the main thread (the
+        // default case of DispatchTask).
+        new Handler(context.getMainLooper()).post(new DispatchTask(this, context, 29));
     }
 
     public Context getApplicationContext() {

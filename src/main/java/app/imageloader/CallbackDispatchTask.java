@@ -113,21 +113,21 @@ public final class CallbackDispatchTask implements Runnable {
                 final BuiltList items = itemsBuilder.build();
                 final String primaryText = (String) handler.metadata.primary;
                 final String secondaryText = (String) handler.metadata.secondary;
-                final RemoteController controller = (RemoteController) link.controller;
-                final RemoteState remoteState = controller.state;
+                final MediaTransformer controller = (MediaTransformer) link.controller;
+                final ExportResultBuilder remoteState = controller.resultBuilder;
                 // Error 7003 while the connection state is 1 to 6 discards the session and
                 // reconnects instead of reporting the error.
                 if (error.errorCode == 7003) {
-                    final int connectionState = controller.connectionState;
+                    final int connectionState = controller.state;
                     if ((connectionState == 5 || connectionState == 6) || connectionState == 1 || connectionState == 2 || connectionState == 3 || connectionState == 4) {
                         // Session, callback and remote state are cleared before the reconnect so
                         // that it starts from state 0.
-                        controller.activeSession = null;
-                        controller.pendingCallback = null;
+                        controller.session = null;
+                        controller.pendingTask = null;
                         remoteState.reset();
-                        remoteState.status = 6;
-                        controller.connectionState = 0;
-                        final SessionSource sessionSource = controller.sessionSource;
+                        remoteState.optimizationResult = 6;
+                        controller.state = 0;
+                        final MediaComposition sessionSource = controller.composition;
                         // Fails fast with a NullPointerException if there is no session source.
                         sessionSource.getClass();
                         controller.connect(sessionSource, new ConnectionRequest(Objects.requireNonNull(controller.context), controller.clientInfo, controller.connectionHints, 0, null, controller.options), controller.connectionHints, 0L);
@@ -136,21 +136,21 @@ public final class CallbackDispatchTask implements Runnable {
                 }
                 // On any other error the items are still applied, and the texts replace the old
                 // ones only when they are non-null.
-                remoteState.items.replace(items);
+                remoteState.processedInputs.addAll(items);
                 if (primaryText != null) {
-                    remoteState.primaryText = primaryText;
+                    remoteState.audioEncoderName = primaryText;
                 }
                 if (secondaryText != null) {
-                    remoteState.secondaryText = secondaryText;
+                    remoteState.videoEncoderName = secondaryText;
                 }
                 remoteState.error = error;
-                controller.pendingCallback = null;
+                controller.pendingTask = null;
                 final ListenerSet listenerSet = controller.listeners;
                 // The error event is queued and then flushed, so listeners hear it before the
                 // connection state is reset to 0.
                 listenerSet.queueEvent(-1, new ErrorNotifier(controller, error, 0));
                 listenerSet.flushEvents();
-                controller.connectionState = 0;
+                controller.state = 0;
                 return;
             }
 

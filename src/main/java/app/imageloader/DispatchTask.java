@@ -144,19 +144,21 @@ public final class DispatchTask implements Runnable {
                 // task in flight.
                 transformer.pendingTask = null;
                 int state = transformer.state;
-                // States 1, 2, 3 and 5 each advance the transformer and then hit throw null, which
-                // raises a NullPointerException. Only states 4, 6 and other values reach
-                // finishExport normally.
+                // States 1, 2, 3 and 5 each advance the transformer to its next step; 3 then ends
+                // the export, the others start another pass. States 4, 6 and other values reach
+                // finishExport.
                 if (state != 1) {
                     if (state == 2) {
                         transformer.session = null;
                         transformer.state = 3;
                         long lastTimestamp = ExportSession.lastTimestamp;
-                        throw null;
+                        transformer.processAudio();
+                        return;
                     }
                     if (state == 3) {
                         transformer.state = 4;
-                        throw null;
+                        transformer.copyOutput();
+                        return;
                     }
                     if (state != 5) {
                         // Only state 6 records optimization result 1 before finishing.
@@ -172,7 +174,8 @@ public final class DispatchTask implements Runnable {
                     MediaComposition editedMediaItemSequence = transformer.composition;
                     editedMediaItemSequence.getClass();
                     EditedItem editedMediaItem2 = (EditedItem) ((ItemSequence) editedMediaItemSequence.sequences.get(0)).items.get(0);
-                    throw null;
+                    transformer.remuxRemainingMedia();
+                    return;
                 }
                 transformer.state = 2;
                 MediaComposition writer = transformer.composition;
@@ -219,13 +222,14 @@ public final class DispatchTask implements Runnable {
                 // sequences.
                 Preconditions.require("The composition must contain at least one EditedMediaItemSequence.", !targets.isEmpty());
                 copy.sequences = FixedList.copyOf(targets);
-                copy.build();
+                MediaComposition videoOnly = copy.build();
                 ExportSession session = transformer.session;
                 // The session must be in state 1. It moves to state 2 only after this check
                 // passes.
                 Preconditions.checkState(session.state == 1);
                 session.state = 2;
-                throw null;
+                transformer.startInternal(videoOnly, session);
+                return;
             }
             case 2:
                 ((EventSource) this.first).deliver((Event) this.second);

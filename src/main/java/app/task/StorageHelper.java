@@ -9,6 +9,7 @@ import android.media.MediaFormat;
 import android.media.MediaMuxer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -20,14 +21,22 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import app.binary.BinaryMessenger;
+import binding.ChannelBinding;
+import channel.MethodCall;
+import channel.MethodCallHandler;
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import reply.MethodResult;
 
 /**
- * The audio decoder plugin. Its tasks call the helpers below on a worker thread. Audio is decoded
- * with MediaExtractor and MediaCodec into 16-bit PCM; WAV output is written here with a canonical
- * 44-byte header, and the resampling, channel mixing and bit depth are done here too.
+ * The audio decoder plugin. Each call on its channel starts one task on a worker thread, and the
+ * tasks call the helpers below. Audio is decoded with MediaExtractor and MediaCodec into 16-bit PCM;
+ * WAV output is written here with a canonical 44-byte header, and the resampling, channel mixing and
+ * bit depth are done here too.
  */
-public final class StorageHelper {
+public final class StorageHelper implements MethodCallHandler {
     public static final int WAV_HEADER_SIZE = 44;
     // The RIFF size field is an unsigned 32-bit value that also counts 36 header bytes.
     private static final long MAX_WAV_DATA_SIZE = 0xFFFFFFFFL - 36L;
@@ -35,9 +44,48 @@ public final class StorageHelper {
 
     public Context context;
 
+    public void onAttachedToEngine(Context context, BinaryMessenger messenger) {
+        this.context = context;
+        new ChannelBinding(messenger, "audio_decoder").setMethodCallHandler(this);
+    }
+
+    @Override
+    public void onMethodCall(MethodCall call, MethodResult result) {
+        Function0 task;
+        switch (call.method) {
+            case "convertToWav":
+                task = new StorageTask(this, (String) call.argument("inputPath"), (String) call.argument("outputPath"),
+                        (Integer) call.argument("sampleRate"), (Integer) call.argument("channels"), (Integer) call.argument("bitDepth"), result);
+                break;
+            case "convertToWavBytes":
+                task = new AudioDecodeTask(this, (byte[]) call.argument("bytes"), (String) call.argument("formatHint"),
+                        (Integer) call.argument("sampleRate"), (Integer) call.argument("channels"), (Integer) call.argument("bitDepth"),
+                        !Boolean.FALSE.equals(call.argument("keepHeader")), result);
+                break;
+            case "convertToM4a":
+                task = new FileDeleteTask(this, (String) call.argument("inputPath"), (String) call.argument("outputPath"), result);
+                break;
+            case "trimAudio":
+                task = new ConfigTask(this, (String) call.argument("inputPath"), (String) call.argument("outputPath"),
+                        (Integer) call.argument("startMs"), (Integer) call.argument("endMs"), result);
+                break;
+            case "getAudioInfo":
+                task = new CameraTask(this, (String) call.argument("path"), result);
+                break;
+            case "getWaveform":
+                task = new StorageTask(this, (byte[]) call.argument("bytes"), (String) call.argument("formatHint"),
+                        (Integer) call.argument("numberOfSamples"), (String) call.argument("tag"), result);
+                break;
+            default:
+                result.notImplemented();
+                return;
+        }
+        ThreadsKt.thread(true, false, null, null, -1, task);
+    }
+
     /**
      * Writes the bytes to a new file in the cache directory. The format hint becomes the file's
-     * extension, so that the extractor can recognise the container.
+     * extension.
      */
     public File writeTemp(String formatHint, byte[] bytes) throws IOException {
         Context context = this.context;
@@ -77,7 +125,7 @@ public final class StorageHelper {
     /**
      * Returns the duration in milliseconds, sample rate, channel count, bit rate and format of the
      * first audio track. When the container gives no duration it is measured from the decoded
-     * samples, and a missing bit rate is then taken from the file size.
+     * samples; a missing bit rate is taken from the file size and the duration.
      */
     public static Map readMap(String path) throws IOException {
         Track track = openAudioTrack(path);
@@ -92,9 +140,9 @@ public final class StorageHelper {
             PcmBuffer pcm = new PcmBuffer();
             decode(path, 0L, -1L, pcm);
             durationUs = pcm.durationUs;
-            if (bitRate == 0 && durationUs > 0) {
-                bitRate = (int) (new File(path).length() * 8L * 1_000_000L / durationUs);
-            }
+        }
+        if (bitRate == 0 && durationUs > 0) {
+            bitRate = (int) (new File(path).length() * 8L * 1_000_000L / durationUs);
         }
         Map info = new LinkedHashMap();
         info.put("durationMs", (int) (durationUs / 1000L));
@@ -211,7 +259,11 @@ public final class StorageHelper {
     private static Track openAudioTrack(String path) throws IOException {
         MediaExtractor extractor = new MediaExtractor();
         try {
-            extractor.setDataSource(path);
+            // The extractor reads the file through an open descriptor, which may be closed once
+            // setDataSource returns; a missing file fails here, naming its path.
+            try (FileInputStream in = new FileInputStream(path)) {
+                extractor.setDataSource(in.getFD());
+            }
             for (int i = 0; i < extractor.getTrackCount(); i++) {
                 MediaFormat format = extractor.getTrackFormat(i);
                 String mime = format.getString(MediaFormat.KEY_MIME);
@@ -414,18 +466,20 @@ public final class StorageHelper {
     }
 
     // Linear-interpolation resampler that carries its position and last frame across chunks.
+    // Output frame k sits at source frame k * sourceRate / targetRate, computed exactly, so the
+    // output has ceil(frames * targetRate / sourceRate) frames however the input is chunked.
     private static final class Resampler {
         final int sourceRate;
-        final double step;
+        final int targetRate;
         final int channels;
-        // Position of the next output frame in source frames of the current chunk; -1 is the
-        // last frame of the previous chunk.
-        double position;
+        long produced;
+        // Source frames in the chunks before the current one.
+        long consumed;
         short[] lastFrame;
 
         Resampler(int sourceRate, int targetRate, int channels) {
             this.sourceRate = sourceRate;
-            this.step = (double) sourceRate / targetRate;
+            this.targetRate = targetRate;
             this.channels = channels;
         }
 
@@ -434,24 +488,26 @@ public final class StorageHelper {
             if (frames == 0) {
                 return new short[0];
             }
-            short[] out = new short[((int) ((frames - position) / step) + 2) * channels];
+            short[] out = new short[(int) ((frames + 1L) * targetRate / sourceRate + 2) * channels];
             int written = 0;
             while (true) {
-                int first = (int) Math.floor(position);
+                long position = produced * sourceRate;
+                // -1 is the last frame of the previous chunk.
+                int first = (int) (position / targetRate - consumed);
                 int second = first + 1;
                 if (second >= frames) {
                     break;
                 }
-                double fraction = position - first;
+                double fraction = (double) (position % targetRate) / targetRate;
                 for (int channel = 0; channel < channels; channel++) {
                     int a = first < 0 ? lastFrame[channel] : samples[first * channels + channel];
                     int b = samples[second * channels + channel];
                     out[written++] = (short) Math.round(a + (b - a) * fraction);
                 }
-                position += step;
+                produced++;
             }
             lastFrame = Arrays.copyOfRange(samples, (frames - 1) * channels, frames * channels);
-            position -= frames;
+            consumed += frames;
             return Arrays.copyOf(out, written);
         }
 
@@ -460,14 +516,13 @@ public final class StorageHelper {
             if (lastFrame == null) {
                 return new short[0];
             }
-            short[] out = new short[((int) Math.ceil(-position / step) + 1) * channels];
-            int written = 0;
-            while (position < 0) {
-                System.arraycopy(lastFrame, 0, out, written, channels);
-                written += channels;
-                position += step;
+            long end = ceilDiv(consumed * targetRate, sourceRate);
+            short[] out = new short[(int) Math.max(0L, end - produced) * channels];
+            for (int i = 0; i < out.length; i += channels) {
+                System.arraycopy(lastFrame, 0, out, i, channels);
             }
-            return Arrays.copyOf(out, written);
+            produced = Math.max(produced, end);
+            return out;
         }
     }
 

@@ -232,7 +232,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * the slot types that its kind's constructor set, so calling a method meant for another kind fails
  * with a ClassCastException.
  */
-public final class DispatchingHelper implements AppSetIdSource, SourceFactory, SessionFactory, PlayerFactory, TrackSource, Resolver, MessageHandler, FrameListener, FrameSink, CriticalSection, InstanceFactory {
+public final class DispatchingHelper implements AppSetIdSource, SourceFactory, SessionFactory, PlayerFactory, TrackSource, Resolver, MessageHandler, FrameListener, FrameSink, CriticalSection, InstanceFactory, N4.TranscoderListener {
    // Selects which of the behaviours below this instance provides; the meaning of the three slots depends on it.
    public final int kind;
    public static DispatchingHelper current;
@@ -565,7 +565,28 @@ public final class DispatchingHelper implements AppSetIdSource, SourceFactory, S
 
       for (int i = start; i < count; ++i) {
          PooledItem item = (PooledItem) items.get(i);
-         item.getClass();
+         // A move counts as a remove then an add; a position inside a removed range is gone (-1).
+         if (item.cmd == PooledItem.MOVE) {
+            if (item.positionStart == result) {
+               result = item.itemCount;
+            } else {
+               if (item.positionStart < result) {
+                  result--;
+               }
+               if (item.itemCount <= result) {
+                  result++;
+               }
+            }
+         } else if (item.positionStart <= result) {
+            if (item.cmd == PooledItem.REMOVE) {
+               if (result < item.positionStart + item.itemCount) {
+                  return -1;
+               }
+               result -= item.itemCount;
+            } else if (item.cmd == PooledItem.ADD) {
+               result += item.itemCount;
+            }
+         }
       }
 
       return result;
@@ -865,10 +886,10 @@ public final class DispatchingHelper implements AppSetIdSource, SourceFactory, S
       return result;
    }
 
-   public TransportImpl createEncoder(Encoding encoding, PayloadTransformer transformer) {
+   public TransportImpl createEncoder(String name, Encoding encoding, PayloadTransformer transformer) {
       Set supported = (Set) this.primary;
       if (supported.contains(encoding)) {
-         return new TransportImpl((TransportContext) this.secondary, encoding, transformer, (TransportRuntime) this.tertiary);
+         return new TransportImpl((TransportContext) this.secondary, name, encoding, transformer, (TransportRuntime) this.tertiary);
       } else {
          throw new IllegalArgumentException(String.format("%s is not supported byt this factory. Supported encodings are: %s.", encoding, supported));
       }
@@ -1395,6 +1416,32 @@ public final class DispatchingHelper implements AppSetIdSource, SourceFactory, S
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
+   }
+
+   // Kind 11 is the compress job's listener (primary the job's continuation, tertiary its output
+   // file): progress goes to the video editor's progress channel, completion resumes the job, and a
+   // failure goes through SwitchTask case 6.
+   @Override
+   public void onTranscodeProgress(double progress) {
+      app.export.ProgressReporter.mutex.getInstance().reportProgress(progress);
+   }
+
+   @Override
+   public void onTranscodeCompleted(int successCode) {
+      coroutines.Continuation continuation = (coroutines.Continuation) this.primary;
+      if (continuation.isActive()) {
+         continuation.resumeWith(kotlin.Unit.INSTANCE);
+      }
+   }
+
+   @Override
+   public void onTranscodeCanceled() {
+      ((java.io.File) this.tertiary).delete();
+   }
+
+   @Override
+   public void onTranscodeFailed(Throwable exception) {
+      new SwitchTask(exception, new holders.HelperHolder(this), 6).run();
    }
 
    // Rethrows the given throwable without declaring it.

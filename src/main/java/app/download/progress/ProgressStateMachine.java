@@ -26,7 +26,7 @@ public final class ProgressStateMachine extends i6.c_2 {
     public int label;
     public final ProgressOwner owner;
 
-    public ProgressStateMachine(ProgressOwner owner, i6.c_2 continuation) {
+    public ProgressStateMachine(ProgressOwner owner, g6.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -68,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 A0_2 actionbar = ((A0_2) this.target);
                 if (actionbar.k != null) {
-                    actionbar.getClass();
+                    actionbar.k.onMenuItemSelected(0, actionbar.navItem);
                 }
                 break;
         }
