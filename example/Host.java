@@ -195,6 +195,11 @@ public class Host {
                 continue;
             }
             JSONObject call = new JSONObject(line);
+            if (call.has("device")) {
+                // What the device does meanwhile: a download moves, a worker starts, ...
+                Devices.apply(context, call);
+                continue;
+            }
             if (call.has("file")) {
                 // An input file and what the device's media classes know of it.
                 if (call.optString("kind").equals("audio")) {
@@ -202,11 +207,6 @@ public class Host {
                 } else {
                     VideoFiles.describe(context, call);
                 }
-                continue;
-            }
-            if (call.has("device")) {
-                // What the device does meanwhile: a download moves, a worker starts, ...
-                Devices.apply(context, call);
                 continue;
             }
             String channel = call.getString("channel");
