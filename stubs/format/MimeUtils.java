@@ -1,13 +1,11 @@
-// Stand-in for AndroidX Media3's MimeTypes.normalizeMimeType (outside library, not served here).
+// Stand-in for AndroidX Media3's MimeTypes.normalizeMimeType (outside library, not served here); app.media3.Normalizer does the work.
 package format;
-
-import java.util.Locale;
 
 public final class MimeUtils {
     private MimeUtils() {
     }
 
     public static String of(String mimeType) {
-        return mimeType == null ? null : mimeType.toLowerCase(Locale.ROOT);
+        return app.media3.Normalizer.normalize(mimeType);
     }
 }
