@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
  * Run: mvn -q test -Dtest=Host -Dcalls=FILE
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = app.download.progress.ShadowDownloads.class)
+@Config(sdk = 35, shadows = {app.download.progress.ShadowDownloads.class, VideoFiles.ScaledFrames.class})
 public class Host {
     static final long TIME_LIMIT_MS = 60_000;
 

@@ -8,6 +8,8 @@ import java.io.OutputStream;
 import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
@@ -18,7 +20,9 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
  * optional) writes PATH when it is missing (sizeKb of stand-in bytes, which the stand-in exports
  * copy) and gives ShadowMediaMetadataRetriever, for that path, each metadata value under the
  * MediaMetadataRetriever.METADATA_KEY_ constant its name stands for, and each frame as a bitmap of
- * one colour at that position.
+ * one colour at that position. A scaled request for a frame (getScaledFrameAtTime) answers, as the
+ * device does, with that frame scaled to fit the asked bounds, its aspect kept (ScaledFrames, a
+ * shadow in the Host's config).
  */
 final class VideoFiles {
     static void describe(Context context, JSONObject line) throws Exception {
@@ -47,6 +51,21 @@ final class VideoFiles {
             Bitmap bitmap = Bitmap.createBitmap(frame.getInt("width"), frame.getInt("height"), Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.parseColor(frame.optString("color", "#808080")));
             ShadowMediaMetadataRetriever.addFrame(path, frame.getLong("positionMs") * 1000, bitmap);
+        }
+    }
+
+    @Implements(MediaMetadataRetriever.class)
+    public static final class ScaledFrames extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected Bitmap getScaledFrameAtTime(long timeUs, int option, int dstWidth, int dstHeight) {
+            Bitmap frame = getFrameAtTime(timeUs, option);
+            if (frame == null) {
+                return null;
+            }
+            float scale = Math.min((float) dstWidth / frame.getWidth(), (float) dstHeight / frame.getHeight());
+            return Bitmap.createScaledBitmap(frame, Math.max(1, Math.round(frame.getWidth() * scale)),
+                    Math.max(1, Math.round(frame.getHeight() * scale)), false);
         }
     }
 }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 /** Each job of the video editor channel, from the call to its reply, and the errors it gives. */
 @RunWith(RobolectricTestRunner.class)
@@ -181,6 +182,13 @@ public class VideoJobsTest {
         byte[] bytes = (byte[]) frame.get("bytes");
         assertEquals(4 * 2 * 4, bytes.length);
         assertArrayEquals(new byte[] {0x33, 0x66, (byte) 0xcc, (byte) 0xff}, Arrays.copyOf(bytes, 4));
+        // Only a height: the retriever scales to that value as the width bound (2x1 here), and
+        // the width then follows the aspect.
+        ShadowMediaMetadataRetriever.addScaledFrame(DataSource.toDataSource(first), 1_000_000L, 2, Integer.MAX_VALUE,
+                Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888));
+        Map<?, ?> scaled = (Map<?, ?>) call("getFrame", "videoPath", first, "positionMs", 1000, "height", 2);
+        assertEquals(4, scaled.get("width"));
+        assertEquals(2, scaled.get("height"));
     }
 
     @Test
