@@ -63,8 +63,8 @@ public final class VideoFrameExtractor extends i6.h_2 implements p6.p_2 {
                 throw new IllegalArgumentException("Height must be positive");
             }
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(this.$videoPath);
             try {
+                mediaMetadataRetriever.setDataSource(this.$videoPath);
                 // 3 = OPTION_CLOSEST, 2 = OPTION_CLOSEST_SYNC
                 int seekOption = this.$accurateSeek ? 3 : 2;
                 // The retriever takes microseconds, so 1500 ms becomes 1500000 µs. Scaled

@@ -25,8 +25,7 @@ public final class EglConfig {
 
   @Override
   public int hashCode() {
-    // Unlike equals, this throws NullPointerException when nativeConfig is null.
-    return nativeConfig.hashCode();
+    return nativeConfig != null ? nativeConfig.hashCode() : 0;
   }
 
   @Override

@@ -193,12 +193,12 @@ public final class DispatchTask implements Runnable {
                         EditedItemBuilder builder = editedMediaItem.toBuilder();
                         MediaEntry entry = editedMediaItem.mediaItem;
                         // Only the first item of each sequence has its clipping rebuilt. The start
-                        // offset is 0 microseconds plus the existing start, converted back to
-                        // milliseconds. For example, a start of 1500 ms stays 1500 ms.
+                        // offset is 0 microseconds plus the existing start in microseconds, converted
+                        // back to milliseconds. For example, a start of 1500 ms stays 1500 ms.
                         if (j == 0) {
                             ClipBuilder clipBuilder = entry.clipping.buildUpon();
                             long clipStartMs = entry.clipping.startMs;
-                            long startMs = TimeUtil.toMillis(TimeUtil.toMicros(0L) + clipStartMs);
+                            long startMs = TimeUtil.toMillis(TimeUtil.toMicros(0L) + TimeUtil.toMicros(clipStartMs));
                             // A negative start throws here, before the clip settings are built.
                             Preconditions.checkArgument(startMs >= 0L);
                             clipBuilder.startMs = startMs;

@@ -294,11 +294,11 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
     }
 
     override fun provideSummary(preference: Preference): CharSequence? {
-        val preference1: Preference = preference as ListPreference
-        if (TextUtils.isEmpty(null)) {
+        val preference1 = preference as ListPreference
+        if (TextUtils.isEmpty(preference1.entry)) {
             return preference1.context.getString(2131558480)
         }
-        return null
+        return preference1.entry
     }
 
     // Prefers the remote version and falls back to the local one

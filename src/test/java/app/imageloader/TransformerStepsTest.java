@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TransformerStepsTest {
     private final List<String> heard = new ArrayList<>();
+    private TransformerBuilder builder;
     private MediaTransformer transformer;
     private File input;
     private String output;
@@ -34,7 +35,7 @@ public class TransformerStepsTest {
         input = new File(cache, "in.mp4");
         Files.write(input.toPath(), new byte[]{1, 2, 3});
         output = new File(cache, "out.mp4").getPath();
-        TransformerBuilder builder = new TransformerBuilder(RuntimeEnvironment.getApplication());
+        builder = new TransformerBuilder(RuntimeEnvironment.getApplication());
         builder.listeners.add(new ExportListener() {
             public void onCompleted(Composition composition) { heard.add("completed"); }
             public void onError(Composition composition, Exception e) { heard.add("error " + ((LoadException) e).errorCode); }
@@ -77,6 +78,26 @@ public class TransformerStepsTest {
             assertEquals(c[1], transformer.resultBuilder.optimizationResult);
         }
         assertTrue(new File(output).exists());
+    }
+
+    @Test
+    public void remuxPassKeepsTheFirstItemsClipStart() throws Exception {
+        List<Composition> passes = new ArrayList<>();
+        transformer = new MediaTransformer(builder) {
+            @Override
+            public void startInternal(Composition composition, ExportSession muxer) {
+                passes.add(composition);
+                super.startInternal(composition, muxer);
+            }
+        };
+        transformer.startComposition(composition(1500), output);
+        transformer.state = 1;
+        transformer.session = new ExportSession();
+        transformer.session.state = 1;
+        runPasses();
+        EditedItem first = (EditedItem) ((ItemSequence) ((MediaComposition) passes.get(0)).sequences.get(0)).items.get(0);
+        assertEquals(1500L, first.mediaItem.clipping.startMs);
+        assertTrue(first.removeAudio);
     }
 
     @Test

@@ -33,8 +33,13 @@ public class VideoEditorPluginRolesTest {
     }
 
     @Test
-    public void listPreferenceSummaryIsTheAppsNotSetString() {
+    public void listPreferenceSummaryIsTheChosenEntryOrNotSet() {
         assertEquals("Not set", plugin.provideSummary(new ListPreference(context)).toString());
+        ListPreference chosen = new ListPreference(context);
+        chosen.setEntries(new CharSequence[] {"Low", "High"});
+        chosen.setEntryValues(new CharSequence[] {"1", "2"});
+        chosen.setValue("2");
+        assertEquals("High", plugin.provideSummary(chosen).toString());
     }
 
     @Test
