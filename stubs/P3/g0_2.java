@@ -2,10 +2,10 @@
 package P3;
 
 import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CancellationException;
 
-import app.tasks.r_2;
 import kotlin.Unit;
 import kotlinx.coroutines.Deferred;
 
@@ -17,7 +17,7 @@ public final class g0_2 {
      * Returns a future completed with the deferred's value or failure; cancelling the future
      * cancels the deferred.
      */
-    public static r_2 a(Deferred<?> deferred) {
+    public static ListenableFuture<Object> a(Deferred<?> deferred) {
         DeferredFuture future = new DeferredFuture(deferred);
         deferred.invokeOnCompletion(cause -> {
             if (cause == null) {
@@ -32,7 +32,7 @@ public final class g0_2 {
         return future;
     }
 
-    static final class DeferredFuture extends AbstractFuture<Object> implements r_2 {
+    static final class DeferredFuture extends AbstractFuture<Object> {
         final Deferred<?> deferred;
 
         DeferredFuture(Deferred<?> deferred) {

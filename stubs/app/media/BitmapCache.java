@@ -12,10 +12,13 @@ import java.util.concurrent.ExecutionException;
 
 import P3.g0_2;
 import app.suspend.SuspendInvokeCoroutine;
-import app.tasks.r_2;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import task.SuspendableTask;
-import z6.D_2;
-import z6.v_2;
 
 /**
  * mediaSourceHandler asks the system measurement service and waits for its answer.
@@ -28,20 +31,24 @@ public class BitmapCache {
     }
 
     // Each call runs its coroutine on the default dispatcher and hands back a ListenableFuture.
-    public r_2 registerTriggerAsync(Uri trigger) {
-        return g0_2.a(v_2.b(v_2.a(D_2.a), null, (scope, continuation) -> new ProcessUriCoroutine(this, trigger).invoke(continuation), 3));
+    public ListenableFuture<Object> registerTriggerAsync(Uri trigger) {
+        return g0_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> new ProcessUriCoroutine(this, trigger).invoke(continuation)));
     }
 
-    public r_2 registerSourceAsync(Uri source, InputEvent event) {
-        return g0_2.a(v_2.b(v_2.a(D_2.a), null, (scope, continuation) -> new ProcessInputEventCoroutine(this, source, event).invoke(continuation), 3));
+    public ListenableFuture<Object> registerSourceAsync(Uri source, InputEvent event) {
+        return g0_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> new ProcessInputEventCoroutine(this, source, event).invoke(continuation)));
     }
 
-    public r_2 getMeasurementApiStatusAsync() {
-        return g0_2.a(v_2.b(v_2.a(D_2.a), null, (scope, continuation) -> new ReadSourceCoroutine(this).invoke(continuation), 3));
+    public ListenableFuture<Object> getMeasurementApiStatusAsync() {
+        return g0_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> new ReadSourceCoroutine(this).invoke(continuation)));
     }
 
-    public r_2 deleteRegistrationsAsync(DeletionRequest request) {
-        return g0_2.a(v_2.b(v_2.a(D_2.a), null, (scope, continuation) -> new SuspendInvokeCoroutine(mediaSourceHandler).invoke(request, continuation), 3));
+    public ListenableFuture<Object> deleteRegistrationsAsync(DeletionRequest request) {
+        return g0_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> new SuspendInvokeCoroutine(mediaSourceHandler).invoke(request, continuation)));
     }
 
     public static final class SourceHandler implements SuspendableTask {

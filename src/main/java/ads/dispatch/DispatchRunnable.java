@@ -62,7 +62,6 @@ import support.AdEventReporter;
 import support.Handlers;
 import support.Logs;
 
-import tags.ErrorTag;
 
 import tasks.OnFailureListener;
 import tasks.TaskException;
@@ -148,6 +147,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.json.JSONObject;
 
@@ -338,7 +339,7 @@ public final class DispatchRunnable implements Runnable {
                         } catch (Throwable th) {
                             // A failing task is reported and the loop goes on, so one bad task
                             // cannot stop the tasks queued behind it.
-                            ErrorReporter.reportError(ErrorTag.TAG, th);
+                            ErrorReporter.reportError(EmptyCoroutineContext.INSTANCE, th);
                         }
                         Runnable runnable = ((TaskQueue) this.argument).pollTask();
                         if (runnable == null) {

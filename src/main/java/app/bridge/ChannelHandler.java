@@ -80,7 +80,7 @@ import records.PendingRecord;
 
 import capture.CaptureSessionState;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import keys.KeyMapper;
 
@@ -179,7 +179,7 @@ public class ChannelHandler implements bx, LoadListener, SessionCallback, Result
     }
 
     public void updateState(SessionState newState) {
-        Checks.checkNotNull(newState, "newState");
+        Intrinsics.checkNotNull(newState, "newState");
 
         StateCell cell = (StateCell) this.target;
         Object current;
@@ -198,7 +198,7 @@ public class ChannelHandler implements bx, LoadListener, SessionCallback, Result
             // Merge rules: a closed or IDLE state is always replaced. A running state is replaced
             // only by a strictly higher rank. An error state is kept as it is. Any other state
             // type throws.
-            if ((prev instanceof ClosedState ? false : !Checks.areEqual(prev, StateHolder.IDLE))) {
+            if ((prev instanceof ClosedState ? false : !Intrinsics.areEqual(prev, StateHolder.IDLE))) {
                 if (!(prev instanceof states.RunningState)) {
                     if (!(prev instanceof ErrorState)) {
                         throw new errors.UnknownStateException();

@@ -1,34 +1,38 @@
 package app.export;
 
-import P3.k6_2;
 
 import java.io.File;
 import java.util.regex.Pattern;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class AspectRatioValidator extends i6.h_2 implements p6.p_2 {
+public final class AspectRatioValidator extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String inputPath;
     public final String aspectRatio;
 
-    public AspectRatioValidator(String str, String str2, g6.c_2 continuation) {
+    public AspectRatioValidator(String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.inputPath = str;
         this.aspectRatio = str2;
     }
 
     @Override
-    public final Object h(Object coroutineScope, Object continuation) {
-        return ((AspectRatioValidator) i((g6.c_2) continuation, coroutineScope)).l(c6.h_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((AspectRatioValidator) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final g6.c_2 i(g6.c_2 continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new AspectRatioValidator(this.inputPath, this.aspectRatio, continuation);
     }
 
     @Override
-    public final Object l(Object object) {
-        k6_2.b(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         if (!new File(this.inputPath).exists()) {
             throw new IllegalArgumentException("Input video file does not exist");
         }
@@ -43,7 +47,7 @@ public final class AspectRatioValidator extends i6.h_2 implements p6.p_2 {
         if (!patternCompile.matcher(input).matches()) {
             throw new IllegalArgumentException("Aspect ratio must be in format 'width:height' (e.g., '16:9')");
         }
-        return c6.h_2.a;
+        return Unit.INSTANCE;
     }
     
 }

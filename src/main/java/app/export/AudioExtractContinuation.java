@@ -3,11 +3,12 @@ package app.export;
 import app.media2.VideoEditorPlugin;
 
 import android.content.Context;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds copyFileFromUri's input, output and context between suspensions.
  */
-public final class AudioExtractContinuation extends i6.c_2 {
+public final class AudioExtractContinuation extends ContinuationImpl {
     public final VideoEditorPlugin processor;
     public Object result;
     public int label;
@@ -16,13 +17,13 @@ public final class AudioExtractContinuation extends i6.c_2 {
     public String outputPath;
     public Context context;
 
-    public AudioExtractContinuation(VideoEditorPlugin videoEditorPlugin, i6.c_2 continuation) {
+    public AudioExtractContinuation(VideoEditorPlugin videoEditorPlugin, ContinuationImpl continuation) {
         super(continuation);
         this.processor = videoEditorPlugin;
     }
 
     @Override
-    public final Object l(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Setting the high bit marks a resume, so copyFileFromUri continues from the saved fields.
         this.label |= 0x80000000;

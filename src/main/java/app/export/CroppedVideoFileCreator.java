@@ -1,33 +1,37 @@
 package app.export;
 
-import P3.k6_2;
 
 import android.content.Context;
 
 import java.io.File;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 // Helper to create output file for cropped video
-public final class CroppedVideoFileCreator extends i6.h_2 implements p6.p_2 {
+public final class CroppedVideoFileCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
-    public CroppedVideoFileCreator(Context context, g6.c_2 continuation) {
+    public CroppedVideoFileCreator(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final Object h(Object coroutineScope, Object continuation) {
-        return ((CroppedVideoFileCreator) i((g6.c_2) continuation, coroutineScope)).l(c6.h_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((CroppedVideoFileCreator) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final g6.c_2 i(g6.c_2 continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new CroppedVideoFileCreator(this.context, continuation);
     }
 
     @Override
-    public final Object l(Object object) {
-        k6_2.b(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         // Names repeat only within one millisecond; a leftover file of that name is removed. Only
         // the path is made; the file is not created.
         File file = new File(this.context.getCacheDir(), "cropped_video_" + System.currentTimeMillis() + ".mp4");

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import e4.d0_2
+import com.google.common.collect.ImmutableList
 import java.io.File
 import java.util.Collections
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -14,10 +14,8 @@ internal suspend fun exportFilteredVideoJob(
     outputFile: File
 ): Unit = suspendCancellableCoroutine { continuation ->
     val clippingConfiguration = E0.x_2(0)
-    val mirrorMode = e4.K_2.Y
-    val drmConfiguration = d0_2.g0
     val subtitles: List<Nothing> = Collections.emptyList()
-    val drmSessionForClearPeriods = d0_2.g0
+    val drmSessionForClearPeriods = ImmutableList.of<Any>()
     val localConfiguration = E0.A_2()
     val builder = E0.D_2.a
     val uri = Uri.fromFile(File(filePath))

@@ -5,12 +5,13 @@ import app.media2.VideoEditorPlugin;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves cropVideo's locals between suspensions; the file and paths must be restored here on
  * resume.
  */
-public final class FileProcessContinuation extends i6.c_2 {
+public final class FileProcessContinuation extends ContinuationImpl {
     public final VideoEditorPlugin processor;
     public Object result;
     public int label;
@@ -19,13 +20,13 @@ public final class FileProcessContinuation extends i6.c_2 {
     public Context context;
     public String outputPath;
 
-    public FileProcessContinuation(VideoEditorPlugin videoEditorPlugin, i6.c_2 continuation) {
+    public FileProcessContinuation(VideoEditorPlugin videoEditorPlugin, ContinuationImpl continuation) {
         super(continuation);
         this.processor = videoEditorPlugin;
     }
 
     @Override
-    public final Object l(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // The high bit in label marks a resume, so cropVideo continues from the saved state
         // instead of starting over.

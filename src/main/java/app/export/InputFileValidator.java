@@ -1,37 +1,41 @@
 package app.export;
 
-import P3.k6_2;
 
 import java.io.File;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class InputFileValidator extends i6.h_2 implements p6.p_2 {
+public final class InputFileValidator extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final String inputPath;
 
-    public InputFileValidator(String str, g6.c_2 continuation) {
+    public InputFileValidator(String str, Continuation continuation) {
         super(2, continuation);
         this.inputPath = str;
     }
 
     @Override
-    public final Object h(Object coroutineScope, Object continuation) {
-        return ((InputFileValidator) i((g6.c_2) continuation, coroutineScope)).l(c6.h_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((InputFileValidator) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final g6.c_2 i(g6.c_2 continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new InputFileValidator(this.inputPath, continuation);
     }
 
     @Override
-    public final Object l(Object object) {
-        k6_2.b(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         // Only existence is checked. A directory or an unreadable file passes, so later steps must
         // handle those cases.
         if (!new File(this.inputPath).exists()) {
             throw new IllegalArgumentException("Input video file does not exist");
         }
-        return c6.h_2.a;
+        return Unit.INSTANCE;
     }
     
 }

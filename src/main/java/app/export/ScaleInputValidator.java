@@ -1,33 +1,37 @@
 package app.export;
 
-import P3.k6_2;
 
 import java.io.File;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ScaleInputValidator extends i6.h_2 implements p6.p_2 {
+public final class ScaleInputValidator extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final String inputPath;
     public final int targetHeight;
 
-    public ScaleInputValidator(String str, int i, g6.c_2 continuation) {
+    public ScaleInputValidator(String str, int i, Continuation continuation) {
         super(2, continuation);
         this.inputPath = str;
         this.targetHeight = i;
     }
 
     @Override
-    public final Object h(Object coroutineScope, Object continuation) {
-        return ((ScaleInputValidator) i((g6.c_2) continuation, coroutineScope)).l(c6.h_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ScaleInputValidator) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final g6.c_2 i(g6.c_2 continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new ScaleInputValidator(this.inputPath, this.targetHeight, continuation);
     }
 
     @Override
-    public final Object l(Object object) {
-        k6_2.b(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         // Both checks run before any work; a missing file is reported before a bad height.
         if (!new File(this.inputPath).exists()) {
             throw new IllegalArgumentException("Input video file does not exist");
@@ -36,7 +40,7 @@ public final class ScaleInputValidator extends i6.h_2 implements p6.p_2 {
         if (this.targetHeight <= 0) {
             throw new IllegalArgumentException("Target height must be positive");
         }
-        return c6.h_2.a;
+        return Unit.INSTANCE;
     }
     
 }

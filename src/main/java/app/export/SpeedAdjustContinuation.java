@@ -3,9 +3,10 @@ package app.export;
 import app.media2.VideoEditorPlugin;
 
 import android.content.Context;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // State holder for the suspended createRecordFile call
-public final class SpeedAdjustContinuation extends i6.c_2 {
+public final class SpeedAdjustContinuation extends ContinuationImpl {
     
     /**
      * Fields hold the caller's locals across a suspension point so they survive until
@@ -18,13 +19,13 @@ public final class SpeedAdjustContinuation extends i6.c_2 {
     public int label;
     public final VideoEditorPlugin processor;
 
-    public SpeedAdjustContinuation(VideoEditorPlugin videoEditorPlugin, i6.c_2 continuation) {
+    public SpeedAdjustContinuation(VideoEditorPlugin videoEditorPlugin, ContinuationImpl continuation) {
         super(continuation);
         this.processor = videoEditorPlugin;
     }
 
     @Override
-    public final Object l(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Setting the high bit tells createRecordFile this continuation is being resumed, not
         // called fresh, so it reuses this state object.

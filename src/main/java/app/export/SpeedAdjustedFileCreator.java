@@ -1,33 +1,37 @@
 package app.export;
 
-import P3.k6_2;
 
 import android.content.Context;
 
 import java.io.File;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 // Helper to create output file for speed-adjusted video
-public final class SpeedAdjustedFileCreator extends i6.h_2 implements p6.p_2 {
+public final class SpeedAdjustedFileCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
-    public SpeedAdjustedFileCreator(Context context, g6.c_2 continuation) {
+    public SpeedAdjustedFileCreator(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final Object h(Object coroutineScope, Object continuation) {
-        return ((SpeedAdjustedFileCreator) i((g6.c_2) continuation, coroutineScope)).l(c6.h_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((SpeedAdjustedFileCreator) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final g6.c_2 i(g6.c_2 continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new SpeedAdjustedFileCreator(this.context, continuation);
     }
 
     @Override
-    public final Object l(Object object) {
-        k6_2.b(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         // Names are unique only to the millisecond; a leftover file with the same name is deleted
         // so the caller starts from an empty path. Only the path is returned, the file itself is
         // not created here.

@@ -1,19 +1,20 @@
 package app.export;
 
 import app.media2.VideoEditorPlugin;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends i6.c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final VideoEditorPlugin this$0;
 
-    public SuspendContinuation(VideoEditorPlugin videoEditorPlugin, i6.c_2 continuation) {
+    public SuspendContinuation(VideoEditorPlugin videoEditorPlugin, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = videoEditorPlugin;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this continuation as resumed, so queryProfile continues from
         // the saved label instead of starting over.

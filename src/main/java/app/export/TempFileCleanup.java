@@ -3,8 +3,10 @@ package app.export;
 import A1.p0_2;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TempFileCleanup implements p6.l_2 {
+public final class TempFileCleanup implements Function1<Throwable, Unit> {
     public final p0_2 $this_send;
     public final A1.V_2 $request;
     public final File $tempFile;
@@ -16,7 +18,7 @@ public final class TempFileCleanup implements p6.l_2 {
     }
 
     @Override
-    public final Object a(Object cause) {
+    public final Unit invoke(Throwable cause) {
         A1.V_2 request = this.$request;
         p0_2 sender = this.$this_send;
         // A nonzero result from c means the request was still pending, so the temp file belongs to
@@ -25,6 +27,6 @@ public final class TempFileCleanup implements p6.l_2 {
             sender.b();
             this.$tempFile.delete();
         }
-        return c6.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,27 +3,31 @@ package app.export;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class TempVideoFileCreator extends i6.h_2 implements p6.p_2 {
+public final class TempVideoFileCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
-    public TempVideoFileCreator(Context context, g6.c_2 continuation) {
+    public TempVideoFileCreator(Context context, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
     }
 
     @Override
-    public final g6.c_2 i(g6.c_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TempVideoFileCreator(this.$context, continuation);
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        return ((TempVideoFileCreator) i((g6.c_2) continuation, scope)).l(c6.h_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TempVideoFileCreator) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         // The millisecond timestamp keeps names apart between calls; a leftover file with the same
         // name is deleted so the output starts empty.
         File file = new File(this.$context.getCacheDir(), "flip_video_" + System.currentTimeMillis() + ".mp4");

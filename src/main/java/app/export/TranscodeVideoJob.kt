@@ -47,7 +47,7 @@ internal suspend fun transcodeVideoJob(
     audios += source
 
     // The listener holds the continuation and output file, so it is what resumes this suspension.
-    val listener = DispatchingHelper(11, coroutines.Continuation(continuation), cacheKey, outputFile)
+    val listener = DispatchingHelper(11, continuation, cacheKey, outputFile)
 
     // With the source in both lists, this check passes whenever this function runs.
     check(videos.isNotEmpty() || audios.isNotEmpty()) { "we need at least one data source" }

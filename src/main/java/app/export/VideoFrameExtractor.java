@@ -1,6 +1,6 @@
 package app.export;
 
-import P3.I7;
+import kotlin.math.MathKt;
 
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -10,18 +10,24 @@ import app.errors.VideoProcessingException;
 
 import java.io.File;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Returns one video frame as a map of RGBA bytes, width, height and positionMs.
  */
-public final class VideoFrameExtractor extends i6.h_2 implements p6.p_2 {
+public final class VideoFrameExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $accurateSeek;
     public final Integer $height;
     public final long $positionMs;
     public final String $videoPath;
     public final Integer $width;
 
-    public VideoFrameExtractor(String videoPath, long positionMs, Integer width, Integer height, boolean accurateSeek, g6.c_2 continuation) {
+    public VideoFrameExtractor(String videoPath, long positionMs, Integer width, Integer height, boolean accurateSeek, Continuation continuation) {
         super(2, continuation);
         this.$videoPath = videoPath;
         this.$positionMs = positionMs;
@@ -31,19 +37,19 @@ public final class VideoFrameExtractor extends i6.h_2 implements p6.p_2 {
     }
 
     @Override
-    public final g6.c_2 i(g6.c_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         Integer height = this.$height;
         boolean accurateSeek = this.$accurateSeek;
         return new VideoFrameExtractor(this.$videoPath, this.$positionMs, this.$width, height, accurateSeek, continuation);
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        return ((VideoFrameExtractor) i((g6.c_2) continuation, scope)).l(c6.h_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VideoFrameExtractor) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         try {
             if (!new File(this.$videoPath).exists()) {
                 throw new IllegalArgumentException("Video file does not exist");
@@ -78,7 +84,7 @@ public final class VideoFrameExtractor extends i6.h_2 implements p6.p_2 {
                 // follows the aspect ratio, for example 1920x1080 with width 640 gives 640x360.
                 // Below API 27 this is the only scaling, and from API 27 a height-only request is
                 // rescaled here.
-                Bitmap createScaledBitmap = (requestedWidth == null || requestedHeight == null) ? (requestedWidth == null || !(Build.VERSION.SDK_INT < 27 || requestedHeight == null)) ? (requestedHeight == null || !(Build.VERSION.SDK_INT < 27 || requestedWidth == null)) ? frameAtTime : Bitmap.createScaledBitmap(frameAtTime, I7.a((float) (frameAtTime.getWidth() * requestedHeight.intValue()) / frameAtTime.getHeight()), requestedHeight.intValue(), false) : Bitmap.createScaledBitmap(frameAtTime, requestedWidth.intValue(), I7.a((float) (frameAtTime.getHeight() * requestedWidth.intValue()) / frameAtTime.getWidth()), false) : Bitmap.createScaledBitmap(frameAtTime, requestedWidth.intValue(), requestedHeight.intValue(), false);
+                Bitmap createScaledBitmap = (requestedWidth == null || requestedHeight == null) ? (requestedWidth == null || !(Build.VERSION.SDK_INT < 27 || requestedHeight == null)) ? (requestedHeight == null || !(Build.VERSION.SDK_INT < 27 || requestedWidth == null)) ? frameAtTime : Bitmap.createScaledBitmap(frameAtTime, MathKt.roundToInt((float) (frameAtTime.getWidth() * requestedHeight.intValue()) / frameAtTime.getHeight()), requestedHeight.intValue(), false) : Bitmap.createScaledBitmap(frameAtTime, requestedWidth.intValue(), MathKt.roundToInt((float) (frameAtTime.getHeight() * requestedWidth.intValue()) / frameAtTime.getWidth()), false) : Bitmap.createScaledBitmap(frameAtTime, requestedWidth.intValue(), requestedHeight.intValue(), false);
                 // Pixel count, not a width; the byte array is four times this, so large frames can
                 // raise OutOfMemoryError, which is handled below.
                 int width = createScaledBitmap.getWidth() * createScaledBitmap.getHeight();
@@ -95,7 +101,7 @@ public final class VideoFrameExtractor extends i6.h_2 implements p6.p_2 {
                     // The unsigned shift keeps alpha from sign-extending into the byte.
                     bytes[offset + 3] = (byte) ((pixel >>> 24) & 255);
                 }
-                Map frame = d6.w_2.c(new c6.b_2[]{new c6.b_2("bytes", bytes), new c6.b_2("width", new Integer(createScaledBitmap.getWidth())), new c6.b_2("height", new Integer(createScaledBitmap.getHeight())), new c6.b_2("positionMs", new Long(positionMs))});
+                Map frame = MapsKt.mapOf(new Pair[]{new Pair("bytes", bytes), new Pair("width", new Integer(createScaledBitmap.getWidth())), new Pair("height", new Integer(createScaledBitmap.getHeight())), new Pair("positionMs", new Long(positionMs))});
                 // createScaledBitmap may return the same bitmap, so each is recycled only when
                 // distinct from the other, after its bytes are copied out.
                 if (!createScaledBitmap.equals(frameAtTime)) {

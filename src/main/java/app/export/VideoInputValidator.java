@@ -1,32 +1,36 @@
 package app.export;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Checks the export inputs before any work starts, failing fast with IllegalArgumentException.
  */
-public final class VideoInputValidator extends i6.h_2 implements p6.p_2 {
+public final class VideoInputValidator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $direction;
     public final String $inputVideoPath;
 
-    public VideoInputValidator(String inputVideoPath, String direction, g6.c_2 continuation) {
+    public VideoInputValidator(String inputVideoPath, String direction, Continuation continuation) {
         super(2, continuation);
         this.$inputVideoPath = inputVideoPath;
         this.$direction = direction;
     }
 
     @Override
-    public final g6.c_2 i(g6.c_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new VideoInputValidator(this.$inputVideoPath, this.$direction, continuation);
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        return ((VideoInputValidator) i((g6.c_2) continuation, scope)).l(c6.h_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VideoInputValidator) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         File file = new File(this.$inputVideoPath);
         if (!file.exists()) {
             throw new IllegalArgumentException("Input video file does not exist");
@@ -36,6 +40,6 @@ public final class VideoInputValidator extends i6.h_2 implements p6.p_2 {
         if (this.$direction.length() <= 0) {
             throw new IllegalArgumentException("Direction must not empty");
         }
-        return c6.h_2.a;
+        return Unit.INSTANCE;
     }
 }

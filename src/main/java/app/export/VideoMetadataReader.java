@@ -3,27 +3,31 @@ package app.export;
 import android.media.MediaMetadataRetriever;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class VideoMetadataReader extends i6.h_2 implements p6.p_2 {
+public final class VideoMetadataReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $videoPath;
 
-    public VideoMetadataReader(String videoPath, g6.c_2 continuation) {
+    public VideoMetadataReader(String videoPath, Continuation continuation) {
         super(2, continuation);
         this.$videoPath = videoPath;
     }
 
     @Override
-    public final g6.c_2 i(g6.c_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new VideoMetadataReader(this.$videoPath, continuation);
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        return ((VideoMetadataReader) i((g6.c_2) continuation, scope)).l(c6.h_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VideoMetadataReader) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         try {
             File file = new File(this.$videoPath);
             if (!file.exists()) {

@@ -1,27 +1,32 @@
 package app.export;
 
-import P3.k6_2;
 
 import android.media.MediaMetadataRetriever;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class VideoMetadataReader2 extends i6.h_2 implements p6.p_2 {
+public final class VideoMetadataReader2 extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final MediaMetadataRetriever retriever;
     public final String path;
 
-    public VideoMetadataReader2(MediaMetadataRetriever mediaMetadataRetriever, String str, g6.c_2 continuation) {
+    public VideoMetadataReader2(MediaMetadataRetriever mediaMetadataRetriever, String str, Continuation continuation) {
         super(2, continuation);
         this.retriever = mediaMetadataRetriever;
         this.path = str;
     }
 
     @Override
-    public final Object h(Object coroutineScope, Object continuation) {
-        return ((VideoMetadataReader2) i((g6.c_2) continuation, coroutineScope)).l(c6.h_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((VideoMetadataReader2) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final g6.c_2 i(g6.c_2 continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new VideoMetadataReader2(this.retriever, this.path, continuation);
     }
 
@@ -30,11 +35,11 @@ public final class VideoMetadataReader2 extends i6.h_2 implements p6.p_2 {
      * becomes 0.0, so the caller must treat 0 as unknown.
      */
     @Override
-    public final Object l(Object object) {
+    public final Object invokeSuspend(Object object) {
         try {
             MediaMetadataRetriever mediaMetadataRetriever = this.retriever;
 
-            k6_2.b(object);
+            ResultKt.throwOnFailure(object);
 
             float f = 0.0f;
             try {

@@ -2,27 +2,32 @@ package app.export;
 
 import java.io.File;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class VideoPathsValidator extends i6.h_2 implements p6.p_2 {
+public final class VideoPathsValidator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $videoPaths;
 
-    public VideoPathsValidator(List videoPaths, g6.c_2 continuation) {
+    public VideoPathsValidator(List videoPaths, Continuation continuation) {
         super(2, continuation);
         this.$videoPaths = videoPaths;
     }
 
     @Override
-    public final g6.c_2 i(g6.c_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new VideoPathsValidator(this.$videoPaths, continuation);
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        return ((VideoPathsValidator) i((g6.c_2) continuation, scope)).l(c6.h_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((VideoPathsValidator) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invokeSuspend(Object value) {
         // An empty list is rejected before the loop, so at least one path is always checked.
         if (this.$videoPaths.isEmpty()) {
             throw new IllegalArgumentException("Video paths list cannot be empty");
@@ -33,7 +38,7 @@ public final class VideoPathsValidator extends i6.h_2 implements p6.p_2 {
             int next = i + 1;
             // The index goes negative only after int overflow, which is treated as fatal.
             if (i < 0) {
-                d6.k_2.e();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String path = (String) item;
@@ -44,6 +49,6 @@ public final class VideoPathsValidator extends i6.h_2 implements p6.p_2 {
             }
             i = next;
         }
-        return c6.h_2.a;
+        return Unit.INSTANCE;
     }
 }

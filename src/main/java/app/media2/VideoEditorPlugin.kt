@@ -37,8 +37,7 @@ import androidx.preference.Preference
 
 import com.google.android.gms.internal.ads.xu
 
-import lists.DefaultQualityProfile
-import lists.QualityProfile
+import com.google.common.collect.ImmutableList
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -273,7 +272,7 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         }
     }
 
-    override fun qualityProfile(trackType: Int): QualityProfile {
+    override fun qualityProfile(trackType: Int): ImmutableList<String> {
         // Track type 2 maps to the video profile and 1 to the audio profile; any other value gets
         // the empty default profile.
         if (trackType == 2) {
@@ -282,7 +281,7 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         if (trackType == 1) {
             return MuxerWrapper.audioProfile
         }
-        return DefaultQualityProfile.EMPTY
+        return ImmutableList.of()
     }
 
     override fun getProfile(cameraId: Int, quality: Int): CamcorderProfile? {
@@ -376,10 +375,10 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         // Validation runs before the output file is created, so bad input never leaves an empty
         // file behind.
         withContext(Dispatchers.IO) {
-            InputFileValidator(videoPath, null).h(this, null)
+            InputFileValidator(videoPath, null).invoke(this, null)
         }
         val sourceFile = withContext(Dispatchers.IO){
-            AudioExtractFileCreator(context, null).h(this, null) as File
+            AudioExtractFileCreator(context, null).invoke(this, null) as File
         }
         // The export job runs on the main dispatcher, and the path of the file it writes is the
         // method's result.
@@ -394,9 +393,9 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
                                 videoPath: String,
                                 filterType: String): String {
         withContext(Dispatchers.IO) {
-            VideoInputValidator(videoPath,filterType, null).h(this, null)
+            VideoInputValidator(videoPath,filterType, null).invoke(this, null)
         }
-        val sourceFile = withContext(Dispatchers.IO){ TempVideoFileCreator(context, null).h(this, null) as File}
+        val sourceFile = withContext(Dispatchers.IO){ TempVideoFileCreator(context, null).invoke(this, null) as File}
         return withContext(Dispatchers.Main){
             flipVideoExport(videoPath, filterType, context, sourceFile); sourceFile.absolutePath
         }
@@ -406,7 +405,7 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         context: Context,
         pathList: List<String>
     ): String {
-        withContext(Dispatchers.IO) { VideoPathsValidator(pathList, null).h(this, null) }
+        withContext(Dispatchers.IO) { VideoPathsValidator(pathList, null).invoke(this, null) }
 
         val destFile = withContext(Dispatchers.IO) { MergedVideoFile(context, null).invoke(this, null) as File }
 
@@ -472,13 +471,13 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         aspectRatio: String
     ): String {
 
-        withContext(Dispatchers.IO) { AspectRatioValidator(videoPath, aspectRatio, null).h(this, null) }
+        withContext(Dispatchers.IO) { AspectRatioValidator(videoPath, aspectRatio, null).invoke(this, null) }
 
-        val sourceFile = withContext(Dispatchers.IO) { CroppedVideoFileCreator(context, null).h(this, null) as File }
+        val sourceFile = withContext(Dispatchers.IO) { CroppedVideoFileCreator(context, null).invoke(this, null) as File }
 
         val retriever =  MediaMetadataRetriever()
         val dims = withContext(Dispatchers.IO) {
-            VideoMetadataReader2(retriever, videoPath, null).h(this, null) as Pair<Float, Float>
+            VideoMetadataReader2(retriever, videoPath, null).invoke(this, null) as Pair<Float, Float>
         }
         val videoWidth = dims.first.toFloat()
         val videoHeight = dims.second.toFloat()
@@ -542,7 +541,7 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         // The factor is checked with the path before any output file is created.
         withContext(Dispatchers.IO) { SpeedValidator(videoPath, factor, null).invoke(this, null) }
 
-        val sourceFile = withContext(Dispatchers.IO) { SpeedAdjustedFileCreator(context, null).h(this, null) as File }
+        val sourceFile = withContext(Dispatchers.IO) { SpeedAdjustedFileCreator(context, null).invoke(this, null) as File }
 
         return withContext(Dispatchers.Main) {
             adjustSaturationExport(videoPath, factor, context, sourceFile); sourceFile.absolutePath
@@ -554,7 +553,7 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         time: Int
     ): String {
         // Validate inputs
-        withContext(Dispatchers.IO) { ScaleInputValidator(sourceVideoPath, time, null).h(this, null) }
+        withContext(Dispatchers.IO) { ScaleInputValidator(sourceVideoPath, time, null).invoke(this, null) }
         // Prepare target directory
         val baseDir = context.getExternalFilesDir("easy_video_editor")!!
         val baseDirPath = baseDir.absolutePath

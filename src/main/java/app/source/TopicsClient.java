@@ -1,7 +1,5 @@
 package app.source;
 
-import E6.o_2;
-
 import H1.d_2;
 import H1.f;
 
@@ -11,10 +9,13 @@ import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
-import app.tasks.r_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import z6.D_2;
-import z6.v_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Android topics API wrapper.
@@ -47,8 +48,8 @@ public final class TopicsClient {
     return null;
   }
 
-  public r_2 getTopics(H1.a_2 request) {
-    G6.f dispatcher = D_2.a;
-    return g0_2.a(v_2.b(v_2.a(o_2.a), null, (scope, continuation) -> SourceReadContinuationKt.sourceReadContinuation(this, request, continuation), 3));
+  public ListenableFuture<Object> getTopics(H1.a_2 request) {
+    return g0_2.a(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT, (scope, continuation) -> SourceReadContinuationKt.sourceReadContinuation(this, request, continuation)));
   }
 }

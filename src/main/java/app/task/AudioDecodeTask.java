@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import reply.MethodResult;
-import util.FileUtils;
+import kotlin.io.FilesKt;
 
 import android.content.Context;
 import android.os.Handler;
@@ -66,7 +66,7 @@ public final class AudioDecodeTask implements Function0 {
                     // The result is held in a Ref so the header-stripping step can swap the array
                     // before dispatch.
                     final Ref.ObjectRef<byte[]> audioData = new Ref.ObjectRef<>();
-                    final byte[] readBytes = FileUtils.readBytes(file);
+                    final byte[] readBytes = FilesKt.readBytes(file);
                     audioData.element = readBytes;
                     // 去掉 44 字节的 WAV 文件头
                     if (!keepHeader && readBytes.length >= 44) {

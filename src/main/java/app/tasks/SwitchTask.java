@@ -146,7 +146,7 @@ import text.CapacityUtils;
 
 import holders.HelperHolder;
 
-import coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.io.File;
 import java.util.Collection;
@@ -366,7 +366,7 @@ public final class SwitchTask implements Runnable {
                 HelperHolder holder = (HelperHolder) second;
                 Throwable exception = (Exception) first;
                 DispatchingHelper videoCompressor = (DispatchingHelper) holder.helper;
-                Continuation continuation = (Continuation) videoCompressor.primary;
+                CancellableContinuation continuation = (CancellableContinuation) videoCompressor.primary;
                 // Resumes only a still-active continuation, since resuming one that has already
                 // completed or been cancelled is not allowed; the output file is deleted either
                 // way.

@@ -1428,7 +1428,7 @@ public final class DispatchingHelper implements AppSetIdSource, SourceFactory, S
 
    @Override
    public void onTranscodeCompleted(int successCode) {
-      coroutines.Continuation continuation = (coroutines.Continuation) this.primary;
+      kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) this.primary;
       if (continuation.isActive()) {
          continuation.resumeWith(kotlin.Unit.INSTANCE);
       }

@@ -1,24 +1,28 @@
 package app.download.progress;
 
 import K5.r_2;
-import P3.k6_2;
-import d6.w_2;
-import p6.p_2;
-import q6.n_2;
-import z6.s_2;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Sends status 0 with the current progress and the file path, the only update that includes a
  * path.
  */
-public final class FilePathProgressNotifier extends i6.h_2 implements p_2 {
+public final class FilePathProgressNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressOwner owner;
     public final Long downloadId;
-    public final n_2 progress;
+    public final Ref.IntRef progress;
     public final String filePath;
     public final String downloadUrl;
 
-    public FilePathProgressNotifier(ProgressOwner owner, Long downloadId, n_2 progress, String filePath, String downloadUrl, g6.c_2 continuation) {
+    public FilePathProgressNotifier(ProgressOwner owner, Long downloadId, Ref.IntRef progress, String filePath, String downloadUrl, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.downloadId = downloadId;
@@ -28,29 +32,29 @@ public final class FilePathProgressNotifier extends i6.h_2 implements p_2 {
     }
 
     @Override
-    public final Object h(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         // Builds a fresh instance bound to the given continuation, then runs it at once.
-        FilePathProgressNotifier notifier = (FilePathProgressNotifier) i((g6.c_2) object2, (s_2) object);
-        notifier.l(c6.h_2.a);
-        return c6.h_2.a;
+        FilePathProgressNotifier notifier = (FilePathProgressNotifier) create(object, (Continuation) object2);
+        notifier.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final g6.c_2 i(g6.c_2 continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new FilePathProgressNotifier(this.owner, this.downloadId, this.progress, this.filePath, this.downloadUrl, continuation);
     }
 
     @Override
-    public final Object l(Object object) {
-        k6_2.b(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         r_2 channel = this.owner.channel;
         // The channel must be set before any update; a null channel throws instead of sending.
         if (channel == null) {
-            q6.g_2.h("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
         // Listeners get the file path only from this status 0 update.
-        channel.a("notifyProgress", w_2.c(new c6.b_2[]{new c6.b_2("downloadId", this.downloadId), new c6.b_2("progress", new Integer(this.progress.X)), new c6.b_2("status", new Integer(0)), new c6.b_2("filePath", this.filePath), new c6.b_2("downloadUrl", this.downloadUrl)}), null);
-        return c6.h_2.a;
+        channel.a("notifyProgress", MapsKt.mapOf(new Pair[]{new Pair("downloadId", this.downloadId), new Pair("progress", new Integer(this.progress.element)), new Pair("status", new Integer(0)), new Pair("filePath", this.filePath), new Pair("downloadUrl", this.downloadUrl)}), null);
+        return Unit.INSTANCE;
     }
 }

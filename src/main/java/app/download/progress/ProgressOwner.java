@@ -1,7 +1,6 @@
 package app.download.progress;
 
 import K5.r_2;
-import P3.k6_2;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.database.Cursor;
@@ -15,10 +14,12 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
-import p6.p_2;
-import q6.m_2;
-import q6.n_2;
 import reply.MethodResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The download-progress plugin: it owns the "notifyProgress" channel the notifiers send on and
@@ -48,7 +49,7 @@ public class ProgressOwner implements MethodCallHandler {
         }
         Long downloadId = ((Number) call.arguments).longValue();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, (scope, continuation) -> trackProgress(this, downloadId, g6.c_2.of(continuation)));
+                CoroutineStart.DEFAULT, (scope, continuation) -> trackProgress(this, downloadId, continuation));
         result.success(null);
     }
 
@@ -57,7 +58,7 @@ public class ProgressOwner implements MethodCallHandler {
      * that is a ProgressStateMachine. Label 1: after the first update; 2: after an update sent
      * while a read's cursor is open; 3: after the pause between two reads.
      */
-    public static Object trackProgress(ProgressOwner owner, Long downloadId, g6.c_2 continuation) {
+    public static Object trackProgress(ProgressOwner owner, Long downloadId, Continuation continuation) {
         ProgressStateMachine state;
         if (continuation instanceof ProgressStateMachine && (((ProgressStateMachine) continuation).label & Integer.MIN_VALUE) != 0) {
             state = (ProgressStateMachine) continuation;
@@ -66,17 +67,17 @@ public class ProgressOwner implements MethodCallHandler {
             state = new ProgressStateMachine(owner, continuation);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        k6_2.b(state.result);
+        ResultKt.throwOnFailure(state.result);
         boolean updateSent = false;
         switch (state.label) {
             case 0:
                 state.downloadId = downloadId;
                 state.downloadManager = (DownloadManager) owner.context.getSystemService(Context.DOWNLOAD_SERVICE);
-                state.stateRef = new m_2();
-                state.stateRef.X = false;
-                state.progress = new n_2();
-                state.lastProgress = new n_2();
-                state.lastProgress.X = -1;
+                state.stateRef = new Ref.ObjectRef();
+                state.stateRef.element = false;
+                state.progress = new Ref.IntRef();
+                state.lastProgress = new Ref.IntRef();
+                state.lastProgress.element = -1;
                 state.downloadUrl = urlOf(state.downloadManager, downloadId);
                 state.label = 1;
                 if (BuildersKt.withContext(Dispatchers.getMain(), new RunningProgressNotifier(owner, downloadId, state.progress, state.downloadUrl, null), state) == suspended) {
@@ -97,10 +98,10 @@ public class ProgressOwner implements MethodCallHandler {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        while (updateSent || !Boolean.TRUE.equals(state.stateRef.X)) {
+        while (updateSent || !Boolean.TRUE.equals(state.stateRef.element)) {
             if (!updateSent) {
                 state.cursor = state.downloadManager.query(new DownloadManager.Query().setFilterById(state.downloadId));
-                p_2 update = state.cursor.moveToFirst() ? pickUpdate(owner, state, state.cursor) : null;
+                Function2<Object, Object, Object> update = state.cursor.moveToFirst() ? pickUpdate(owner, state, state.cursor) : null;
                 if (update != null) {
                     state.label = 2;
                     if (BuildersKt.withContext(Dispatchers.getMain(), update, state) == suspended) {
@@ -110,7 +111,7 @@ public class ProgressOwner implements MethodCallHandler {
             }
             updateSent = false;
             state.cursor.close();
-            if (Boolean.TRUE.equals(state.stateRef.X)) {
+            if (Boolean.TRUE.equals(state.stateRef.element)) {
                 break;
             }
             state.label = 3;
@@ -118,20 +119,20 @@ public class ProgressOwner implements MethodCallHandler {
                 return suspended;
             }
         }
-        return c6.h_2.a;
+        return Unit.INSTANCE;
     }
 
     /** The notifier for the download's status at the cursor, or null when Dart needs no update. */
-    static p_2 pickUpdate(ProgressOwner owner, ProgressStateMachine state, Cursor cursor) {
+    static Function2<Object, Object, Object> pickUpdate(ProgressOwner owner, ProgressStateMachine state, Cursor cursor) {
         Long id = state.downloadId;
         String url = state.downloadUrl;
         switch (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
             case DownloadManager.STATUS_FAILED:
-                state.stateRef.X = true;
+                state.stateRef.element = true;
                 state.job.cancel(null);
                 return new FailedProgressNotifier(owner, id, reasonOf(cursor), url, null);
             case DownloadManager.STATUS_PAUSED:
-                state.stateRef.X = true;
+                state.stateRef.element = true;
                 state.job.cancel(null);
                 readProgress(state, cursor);
                 return new ReasonProgressNotifier(owner, id, state.progress, reasonOf(cursor), url, null);
@@ -140,15 +141,15 @@ public class ProgressOwner implements MethodCallHandler {
             case DownloadManager.STATUS_RUNNING:
                 state.job.cancel(null);
                 readProgress(state, cursor);
-                if (state.progress.X == state.lastProgress.X) {
+                if (state.progress.element == state.lastProgress.element) {
                     return null;
                 }
-                state.lastProgress.X = state.progress.X;
+                state.lastProgress.element = state.progress.element;
                 return new PendingProgressNotifier(owner, id, state.progress, url, null);
             case DownloadManager.STATUS_SUCCESSFUL:
-                state.stateRef.X = true;
+                state.stateRef.element = true;
                 state.job.cancel(null);
-                state.progress.X = 100;
+                state.progress.element = 100;
                 String filePath = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                 return new FilePathProgressNotifier(owner, id, state.progress, filePath, url, null);
             default:
@@ -161,7 +162,7 @@ public class ProgressOwner implements MethodCallHandler {
         long total = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
         if (total > 0) {
             long done = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-            state.progress.X = (int) (done * 100 / total);
+            state.progress.element = (int) (done * 100 / total);
         }
     }
 

@@ -2,22 +2,23 @@ package app.download.progress;
 
 import android.app.DownloadManager;
 import android.database.Cursor;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 
-import q6.m_2;
-import q6.n_2;
-import z6.S_2;
 
 /**
  * Saves locals across suspension points of the progress tracking loop.
  */
-public final class ProgressStateMachine extends i6.c_2 {
+public final class ProgressStateMachine extends ContinuationImpl {
     public Long downloadId;
     public DownloadManager downloadManager;
-    public m_2 stateRef;
-    public n_2 progress;
-    public n_2 lastProgress;
+    public Ref.ObjectRef stateRef;
+    public Ref.IntRef progress;
+    public Ref.IntRef lastProgress;
     public String downloadUrl;
-    public S_2 job;
+    public Job job;
     public Cursor cursor;
     public Object result;
     /**
@@ -26,13 +27,13 @@ public final class ProgressStateMachine extends i6.c_2 {
     public int label;
     public final ProgressOwner owner;
 
-    public ProgressStateMachine(ProgressOwner owner, g6.c_2 continuation) {
+    public ProgressStateMachine(ProgressOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the state machine as resumed before re-entering the tracking loop
         this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,5 @@
 package app.download.progress;
 
-import P3.k6_2;
 import android.app.DownloadManager;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -8,18 +7,21 @@ import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
-import p6.p_2;
-import q6.m_2;
-import z6.S_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 
 /**
  * The timer of ProgressOwner.trackProgress: unless cancelled when the download runs or ends, it
  * stops the tracking after the start timeout, sends status 4 (PausedProgressNotifier) and removes
  * the download.
  */
-final class ProgressTimeout extends i6.h_2 implements p_2 {
+final class ProgressTimeout extends SuspendLambda implements Function2<Object, Object, Object> {
     /** The launched timer, kept in ProgressStateMachine.job. */
-    static final class Timer extends AbstractCoroutine<Unit> implements S_2 {
+    static final class Timer extends AbstractCoroutine<Unit> implements Job {
         Timer() {
             super(Dispatchers.getDefault(), true, true);
         }
@@ -29,10 +31,10 @@ final class ProgressTimeout extends i6.h_2 implements p_2 {
     final Long downloadId;
     final String downloadUrl;
     final DownloadManager manager;
-    final m_2 stateRef;
+    final Ref.ObjectRef stateRef;
     int label;
 
-    ProgressTimeout(ProgressOwner owner, Long downloadId, String downloadUrl, DownloadManager manager, m_2 stateRef, g6.c_2 continuation) {
+    ProgressTimeout(ProgressOwner owner, Long downloadId, String downloadUrl, DownloadManager manager, Ref.ObjectRef stateRef, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.downloadId = downloadId;
@@ -42,19 +44,19 @@ final class ProgressTimeout extends i6.h_2 implements p_2 {
     }
 
     @Override
-    public Object h(Object scope, Object continuation) {
-        return ((ProgressTimeout) i((g6.c_2) continuation, scope)).l(c6.h_2.a);
+    public Object invoke(Object scope, Object continuation) {
+        return ((ProgressTimeout) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public g6.c_2 i(g6.c_2 continuation, Object value) {
+    public Continuation create(Object value, Continuation continuation) {
         return new ProgressTimeout(owner, downloadId, downloadUrl, manager, stateRef, continuation);
     }
 
     @Override
-    public Object l(Object result) {
+    public Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        k6_2.b(result);
+        ResultKt.throwOnFailure(result);
         switch (label) {
             case 0:
                 label = 1;
@@ -63,7 +65,7 @@ final class ProgressTimeout extends i6.h_2 implements p_2 {
                 }
                 // fall through
             case 1:
-                stateRef.X = true;
+                stateRef.element = true;
                 label = 2;
                 if (BuildersKt.withContext(Dispatchers.getMain(), new PausedProgressNotifier(owner, downloadId, downloadUrl, null), this) == suspended) {
                     return suspended;
@@ -71,7 +73,7 @@ final class ProgressTimeout extends i6.h_2 implements p_2 {
                 // fall through
             case 2:
                 manager.remove(downloadId);
-                return c6.h_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

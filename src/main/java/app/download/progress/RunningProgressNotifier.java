@@ -1,22 +1,26 @@
 package app.download.progress;
 
 import K5.r_2;
-import P3.k6_2;
-import d6.w_2;
-import p6.p_2;
-import q6.n_2;
-import z6.s_2;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Sends one running update (status 2) with the current progress value over the owner's channel.
  */
-public final class RunningProgressNotifier extends i6.h_2 implements p_2 {
+public final class RunningProgressNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressOwner owner;
     public final Long downloadId;
-    public final n_2 progress;
+    public final Ref.IntRef progress;
     public final String downloadUrl;
 
-    public RunningProgressNotifier(ProgressOwner owner, Long downloadId, n_2 progress, String downloadUrl, g6.c_2 continuation) {
+    public RunningProgressNotifier(ProgressOwner owner, Long downloadId, Ref.IntRef progress, String downloadUrl, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.downloadId = downloadId;
@@ -25,29 +29,29 @@ public final class RunningProgressNotifier extends i6.h_2 implements p_2 {
     }
 
     @Override
-    public final Object h(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         // Builds a fresh instance bound to the given continuation, then runs it at once.
-        RunningProgressNotifier notifier = (RunningProgressNotifier) i((g6.c_2) object2, (s_2) object);
-        notifier.l(c6.h_2.a);
-        return c6.h_2.a;
+        RunningProgressNotifier notifier = (RunningProgressNotifier) create(object, (Continuation) object2);
+        notifier.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final g6.c_2 i(g6.c_2 continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new RunningProgressNotifier(this.owner, this.downloadId, this.progress, this.downloadUrl, continuation);
     }
 
     @Override
-    public final Object l(Object object) {
-        k6_2.b(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         r_2 channel = this.owner.channel;
         // The channel must be set before any update; a null channel throws instead of sending.
         if (channel == null) {
-            q6.g_2.h("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
-        // Progress is read from progress.X when this runs, not when the notifier was created.
-        channel.a("notifyProgress", w_2.c(new c6.b_2[]{new c6.b_2("downloadId", this.downloadId), new c6.b_2("progress", new Integer(this.progress.X)), new c6.b_2("status", new Integer(2)), new c6.b_2("downloadUrl", this.downloadUrl)}), null);
-        return c6.h_2.a;
+        // Progress is read from progress.element when this runs, not when the notifier was created.
+        channel.a("notifyProgress", MapsKt.mapOf(new Pair[]{new Pair("downloadId", this.downloadId), new Pair("progress", new Integer(this.progress.element)), new Pair("status", new Integer(2)), new Pair("downloadUrl", this.downloadUrl)}), null);
+        return Unit.INSTANCE;
     }
 }

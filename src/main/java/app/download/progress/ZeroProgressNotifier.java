@@ -1,20 +1,24 @@
 package app.download.progress;
 
 import K5.r_2;
-import P3.k6_2;
-import d6.w_2;
-import p6.p_2;
-import z6.s_2;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends status 2 with progress forced to 0, the same status as a running update.
  */
-public final class ZeroProgressNotifier extends i6.h_2 implements p_2 {
+public final class ZeroProgressNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressOwner owner;
     public final Long downloadId;
     public final String downloadUrl;
 
-    public ZeroProgressNotifier(ProgressOwner owner, Long downloadId, String downloadUrl, g6.c_2 continuation) {
+    public ZeroProgressNotifier(ProgressOwner owner, Long downloadId, String downloadUrl, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.downloadId = downloadId;
@@ -22,29 +26,29 @@ public final class ZeroProgressNotifier extends i6.h_2 implements p_2 {
     }
 
     @Override
-    public final Object h(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         // Builds a fresh instance bound to the given continuation, then runs it at once.
-        ZeroProgressNotifier notifier = (ZeroProgressNotifier) i((g6.c_2) object2, (s_2) object);
-        notifier.l(c6.h_2.a);
-        return c6.h_2.a;
+        ZeroProgressNotifier notifier = (ZeroProgressNotifier) create(object, (Continuation) object2);
+        notifier.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final g6.c_2 i(g6.c_2 continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new ZeroProgressNotifier(this.owner, this.downloadId, this.downloadUrl, continuation);
     }
 
     @Override
-    public final Object l(Object object) {
-        k6_2.b(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         r_2 channel = this.owner.channel;
         // The channel must be set before any update; a null channel throws instead of sending.
         if (channel == null) {
-            q6.g_2.h("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
         // Carries no reason key, so listeners see it exactly like a running update at 0.
-        channel.a("notifyProgress", w_2.c(new c6.b_2[]{new c6.b_2("downloadId", this.downloadId), new c6.b_2("progress", new Integer(0)), new c6.b_2("status", new Integer(2)), new c6.b_2("downloadUrl", this.downloadUrl)}), null);
-        return c6.h_2.a;
+        channel.a("notifyProgress", MapsKt.mapOf(new Pair[]{new Pair("downloadId", this.downloadId), new Pair("progress", new Integer(0)), new Pair("status", new Integer(2)), new Pair("downloadUrl", this.downloadUrl)}), null);
+        return Unit.INSTANCE;
     }
 }

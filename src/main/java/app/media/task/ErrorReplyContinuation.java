@@ -1,18 +1,18 @@
 package app.media.task;
 
-import support.ResultKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import reply.MethodResult;
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reports an exception to the caller as a METADATA_ERROR reply.
  */
-public final class ErrorReplyContinuation extends SuspendBlock implements Function2 {
+public final class ErrorReplyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MethodResult result;
     public final Exception error;
 
@@ -25,14 +25,14 @@ public final class ErrorReplyContinuation extends SuspendBlock implements Functi
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        ErrorReplyContinuation continuation = (ErrorReplyContinuation) create((Continuation) p2, scope);
+        ErrorReplyContinuation continuation = (ErrorReplyContinuation) create(scope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ErrorReplyContinuation(result, error, continuation);
     }
 

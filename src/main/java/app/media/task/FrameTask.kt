@@ -25,7 +25,7 @@ internal class FrameTask(
             // Frame extraction is blocking work, so it runs on the IO dispatcher and only the
             // result comes back here.
             val frame = withContext(Dispatchers.IO) {
-                VideoFrameExtractor(inputPath, timeMs, width, height, exact, null).h(this, null)
+                VideoFrameExtractor(inputPath, timeMs, width, height, exact, null).invoke(this, null)
             }
             resultCallback.success(frame)
         } catch (e: Exception) {

@@ -9,13 +9,15 @@ import java.util.Map;
 import app.export.OperationRegistry;
 import channel.MethodCall;
 import channel.MethodCallHandler;
-import checks.Checks;
-import coroutines.Scopes;
-import coroutines.SupervisorJob;
-import engine.IoDispatchers;
-import engine.TaskScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import reply.MethodResult;
-import support.Contexts;
 
 /**
  * Serves the calls that are not exports: kind 0 cancels every running operation, kind 1 reads one
@@ -32,14 +34,14 @@ public final class LoadListener implements MethodCallHandler {
     }
 
     public LoadListener(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.kind = 2;
         this.context = context;
     }
 
     @Override
     public void onMethodCall(MethodCall call, MethodResult result) {
-        Checks.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         switch (this.kind) {
             case 0:
                 // True only when at least one running operation was cancelled.
@@ -58,10 +60,10 @@ public final class LoadListener implements MethodCallHandler {
                     result.error("INVALID_ARGUMENTS", "Missing required arguments: videoPath or position", null);
                     return;
                 }
-                TaskScope scope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, scope);
-                Scopes.launch(scope, null, new FrameTask(result, videoPath, positionArg.longValue(), width, height, exactFrame, operationId, scope)::run, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> new FrameTask(result, videoPath, positionArg.longValue(), width, height, exactFrame, operationId, scope).run(continuation));
                 return;
             }
             default: {
@@ -71,8 +73,8 @@ public final class LoadListener implements MethodCallHandler {
                     return;
                 }
                 // Metadata is read once and is not registered, so cancelOperation does not reach it.
-                TaskScope scope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
-                Scopes.launch(scope, null, new VideoInfoTask(this, videoPath, result)::run, 3);
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> new VideoInfoTask(this, videoPath, result).run(continuation));
                 return;
             }
         }

@@ -1,20 +1,20 @@
 package app.media.task;
 
-import support.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.Map;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import reply.MethodResult;
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Delivers a success reply carrying the given map when it runs inside a coroutine scope.
  */
-public final class SuccessReplyContinuation extends SuspendBlock implements Function2 {
+public final class SuccessReplyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MethodResult result;
     public final Object data;
 
@@ -29,14 +29,14 @@ public final class SuccessReplyContinuation extends SuspendBlock implements Func
         CoroutineScope scope = (CoroutineScope) p1;
         // A fresh copy is built for each call, so one instance can be invoked more than once
         // without sharing suspend state.
-        SuccessReplyContinuation continuation = (SuccessReplyContinuation) create((Continuation) p2, scope);
+        SuccessReplyContinuation continuation = (SuccessReplyContinuation) create(scope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SuccessReplyContinuation(result, (Map) data, continuation);
     }
 

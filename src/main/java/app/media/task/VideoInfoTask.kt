@@ -20,7 +20,7 @@ internal class VideoInfoTask(
             val metadata =
                 withContext(Dispatchers.IO) {
 
-                    VideoMetadataReader(inputPath, null).h(this, null) as app.export.VideoMetadata
+                    VideoMetadataReader(inputPath, null).invoke(this, null) as app.export.VideoMetadata
                 }
 
 

@@ -4,18 +4,19 @@ import android.content.Context;
 
 import java.util.List;
 
-import coroutines.Scopes;
-import coroutines.SupervisorJob;
-import dispatch.Dispatcher;
-import engine.IoDispatchers;
-import engine.TaskScope;
-import support.Contexts;
 
 import channel.MethodCallHandler;
 import channel.MethodCall;
 import reply.MethodResult;
 import app.export.OperationRegistry;
-import checks.Checks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Each instance serves one video operation, picked by the mode given at construction; the registry
@@ -33,43 +34,43 @@ public final class VideoMethodHandler implements MethodCallHandler {
         // Every mode keeps the context the same way; the mode only matters in onMethodCall.
         switch (mode) {
             case 1:
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             case 2:
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             case 3:
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             case 4:
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             case 5:
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             case 6:
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             case 7:
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             case 8:
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             case 9:
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
             default:
-                Checks.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 return;
         }
@@ -87,7 +88,7 @@ public final class VideoMethodHandler implements MethodCallHandler {
             // Mode 0 adjusts speed. Any numeric speed is accepted and widened or narrowed to
             // float, so an integer 2 becomes 2.0f.
             case 0: {
-                Checks.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 String video = (String) call.argument("videoPath");
                 Number speedArg = (Number) call.argument("speed");
                 Float speed = speedArg != null ? Float.valueOf(speedArg.floatValue()) : null;
@@ -98,16 +99,16 @@ public final class VideoMethodHandler implements MethodCallHandler {
                     result.error("INVALID_ARGUMENTS", "Missing required arguments: videoPath or speedMultiplier", null);
                     return;
                 }
-                TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
+                CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, coroutineScope);
-                Scopes.launch(coroutineScope, null, new AdjustSpeedCoroutine(this, video, speed, result, operationId, coroutineScope)::invoke, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> new AdjustSpeedCoroutine(this, video, speed, result, operationId, coroutineScope).invoke(continuation));
                 return;
             }
             // Mode 1 compresses. The height is optional and defaults to 720 when absent; a
             // non-integer number is truncated, so 480.9 becomes 480.
             case 1: {
-                Checks.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 String videoPath = (String) call.argument("videoPath");
                 Number targetHeightArg = (Number) call.argument("targetHeight");
                 int targetHeight = targetHeightArg != null ? targetHeightArg.intValue() : 720;
@@ -116,25 +117,25 @@ public final class VideoMethodHandler implements MethodCallHandler {
                     result.error("INVALID_ARGUMENTS", "Missing required argument: videoPath", null);
                     return;
                 }
-                TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
+                CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, coroutineScope);
-                Scopes.launch(coroutineScope, null, new CompressVideoCoroutine(this, videoPath, targetHeight, result, operationId, coroutineScope)::invoke, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> new CompressVideoCoroutine(this, videoPath, targetHeight, result, operationId, coroutineScope).invoke(continuation));
 
                 return;
             }
             // Mode 2 crops to the given aspect ratio string; the string is passed through without
             // any parsing here.
             case 2: {
-                Checks.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 String path = (String) call.argument("videoPath");
                 String aspectRatio = (String) call.argument("aspectRatio");
 
                 if (path != null && aspectRatio != null) {
-                    TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
+                    CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
                     String operationId = OperationRegistry.newOperationId();
                     OperationRegistry.operations.put(operationId, coroutineScope);
-                    Scopes.launch(coroutineScope, null, new CropVideoCoroutine(this, path, aspectRatio, result, operationId, coroutineScope)::invoke, 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> new CropVideoCoroutine(this, path, aspectRatio, result, operationId, coroutineScope).invoke(continuation));
                     return;
                 }
 
@@ -143,29 +144,29 @@ public final class VideoMethodHandler implements MethodCallHandler {
             }
             // Mode 3 extracts audio and needs only the path.
             case 3: {
-                Checks.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 String videoPath = (String) call.argument("videoPath");
                 if (videoPath == null) {
                     result.error("INVALID_ARGUMENTS", "Missing required argument: videoPath", null);
                     return;
                 }
-                TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
+                CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, coroutineScope);
-                Scopes.launch(coroutineScope, null, new ExtractAudioCoroutine(this, videoPath, result, operationId, coroutineScope)::invoke, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> new ExtractAudioCoroutine(this, videoPath, result, operationId, coroutineScope).invoke(continuation));
                 return;
             }
             // Mode 4 flips; the direction string is passed through unchecked.
             case 4: {
-                Checks.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 String videoPath = (String) call.argument("videoPath");
                 String flipDirection = (String) call.argument("flipDirection");
 
                 if (videoPath != null && flipDirection != null) {
-                    TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
+                    CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
                     String operationId = OperationRegistry.newOperationId();
                     OperationRegistry.operations.put(operationId, coroutineScope);
-                    Scopes.launch(coroutineScope, null, new FlipVideoTask(this, videoPath, flipDirection, result, operationId, coroutineScope)::run, 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> new FlipVideoTask(this, videoPath, flipDirection, result, operationId, coroutineScope).run(continuation));
 
                     return;
                 }
@@ -176,7 +177,7 @@ public final class VideoMethodHandler implements MethodCallHandler {
             // Mode 5 makes a thumbnail. Only the path and position are required. Width and height
             // stay null when absent, quality defaults to 80, and exactFrame defaults to false.
             case 5: {
-                Checks.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 String videoPath = (String) call.argument("videoPath");
                 Number positionArg = (Number) call.argument("positionMs");
                 // The position is kept as a nullable Long so that a missing argument can be told
@@ -195,17 +196,17 @@ public final class VideoMethodHandler implements MethodCallHandler {
                     result.error("INVALID_ARGUMENTS", "Missing required arguments: videoPath or position", null);
                     return;
                 }
-                TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
+                CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, coroutineScope);
-                Scopes.launch(coroutineScope, null, new ThumbnailTask(this, videoPath, positionMs, width, height, exactFrame, quality, result, operationId, coroutineScope)::run, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> new ThumbnailTask(this, videoPath, positionMs, width, height, exactFrame, quality, result, operationId, coroutineScope).run(continuation));
 
                 return;
             }
             // Mode 6 merges videos. The list is passed unchecked, so an empty list or non-string
             // entries reach MergeTask as they are.
             case 6: {
-                Checks.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 List list = (List) call.argument("videoPaths");
 
                 if (list == null) {
@@ -213,29 +214,29 @@ public final class VideoMethodHandler implements MethodCallHandler {
                     return;
                 }
 
-                TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
+                CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, coroutineScope);
-                Scopes.launch(coroutineScope, null, new MergeTask(this, list, result, operationId, coroutineScope)::run, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> new MergeTask(this, list, result, operationId, coroutineScope).run(continuation));
                 return;
             }
             // Mode 7 removes audio and needs only the path.
             case 7: {
-                Checks.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 String videoPath = (String) call.argument("videoPath");
                 if (videoPath == null) {
                     result.error("INVALID_ARGUMENTS", "Missing required argument: videoPath", null);
                     return;
                 }
-                TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
+                CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, coroutineScope);
-                Scopes.launch(coroutineScope, null, new RemoveAudioTask(this, videoPath, result, operationId, coroutineScope)::run, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> new RemoveAudioTask(this, videoPath, result, operationId, coroutineScope).run(continuation));
                 return;
             }
             // Mode 8 rotates by a float number of degrees; a value such as 90 arrives as 90.0f.
             case 8: {
-                Checks.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 String videoPath = (String) call.argument("videoPath");
                 Number rotationArg = (Number) call.argument("rotationDegrees");
                 Float rotationDegrees = rotationArg != null ? Float.valueOf(rotationArg.floatValue()) : null;
@@ -245,10 +246,10 @@ public final class VideoMethodHandler implements MethodCallHandler {
                     return;
                 }
 
-                TaskScope coroutineScope = Scopes.createScope(Contexts.plus(IoDispatchers.IO, new SupervisorJob()));
+                CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, coroutineScope);
-                Scopes.launch(coroutineScope, null, new RotateImageCall(this, videoPath, rotationDegrees, result, operationId, coroutineScope)::execute, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> new RotateImageCall(this, videoPath, rotationDegrees, result, operationId, coroutineScope).execute(continuation));
 
                 return;
             }
@@ -256,7 +257,7 @@ public final class VideoMethodHandler implements MethodCallHandler {
             // above also lands here. Start and end are not compared, so an end earlier than the
             // start is passed on.
             default: {
-                Checks.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 String videoPath = (String) call.argument("videoPath");
                 Number startArg = (Number) call.argument("startTimeMs");
                 Long startTimeMs = startArg != null ? Long.valueOf(startArg.longValue()) : null;
@@ -268,11 +269,10 @@ public final class VideoMethodHandler implements MethodCallHandler {
                     return;
                 }
 
-                Dispatcher dispatcher = IoDispatchers.IO;
-                TaskScope scope = Scopes.createScope(Contexts.plus(dispatcher, new SupervisorJob()));
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, scope);
-                Scopes.launch(scope, null, new TrimVideoCall(this, videoPath, startTimeMs, endTimeMs, result, operationId, scope)::execute, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> new TrimVideoCall(this, videoPath, startTimeMs, endTimeMs, result, operationId, scope).execute(continuation));
                 return;
             }
         }

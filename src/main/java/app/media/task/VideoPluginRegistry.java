@@ -4,13 +4,13 @@ import support.Messenger;
 
 import android.content.Context;
 
-import collections.Maps;
-import core.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 import java.util.HashMap;
 
 import binding.ChannelBinding;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import settings.Config;
 
 /**
@@ -50,9 +50,9 @@ public final class VideoPluginRegistry {
      * frame, cancel and metadata are served by LoadListener.
      */
     public VideoPluginRegistry(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        handlers = Maps.mapOf(new Pair[]{
+        handlers = MapsKt.mapOf(new Pair[]{
                 new Pair(VideoOperation.TRIM_VIDEO, new VideoMethodHandler(context, 9)),
                 new Pair(VideoOperation.MERGE_VIDEOS, new VideoMethodHandler(context, 6)),
                 new Pair(VideoOperation.EXTRACT_AUDIO, new VideoMethodHandler(context, 3)),

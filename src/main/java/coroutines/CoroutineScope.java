@@ -1,7 +1,0 @@
-package coroutines;
-
-/**
- * kotlinx's CoroutineScope under an invented name.
- */
-public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
-}

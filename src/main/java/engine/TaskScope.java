@@ -1,7 +1,0 @@
-package engine;
-
-/**
- * kotlinx's CoroutineScope under the name the video handlers use.
- */
-public interface TaskScope extends coroutines.CoroutineScope {
-}
