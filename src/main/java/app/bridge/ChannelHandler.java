@@ -62,8 +62,6 @@ import session.VibratorHolder;
 
 import loading.LoadListener;
 
-import io.flutter.plugin.platform.v_2;
-
 import manager.ResultCallback;
 import manager.SessionManager;
 
@@ -432,15 +430,13 @@ public class ChannelHandler implements bx, LoadListener, SessionCallback, Result
                             // Intensities are honoured only with amplitude control. Without it,
                             // the same timings play at the default strength.
                             if (vibrator.hasAmplitudeControl()) {
-                                // Content type 4 and usage 4 are the AudioAttributes sonification
-                                // and alarm values.
                                 vibrator.vibrate(
                                     VibrationEffect.createWaveform(patternArray, intensityArray, repeat),
-                                        new AudioAttributes.Builder().setContentType(4).setUsage(4).build()
+                                        new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_ALARM).build()
                                 );
                             } else {
                                 vibrator.vibrate(VibrationEffect.createWaveform(patternArray, repeat),
-                                        new AudioAttributes.Builder().setContentType(4).setUsage(4).build());
+                                        new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_ALARM).build());
                             }
                         } else {
                             // Before API 26, there is only the pattern-and-repeat overload, so
@@ -459,7 +455,7 @@ public class ChannelHandler implements bx, LoadListener, SessionCallback, Result
                     if (vibrator.hasVibrator()) {
                         if (Build.VERSION.SDK_INT >= 26) {
                             vibrator.vibrate(VibrationEffect.createWaveform(patternArray, repeat),
-                                    new AudioAttributes.Builder().setContentType(4).setUsage(4).build());
+                                    new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_ALARM).build());
                         } else {
                             vibrator.vibrate(patternArray, repeat);
                         }
@@ -473,12 +469,12 @@ public class ChannelHandler implements bx, LoadListener, SessionCallback, Result
                         if (Build.VERSION.SDK_INT >= 26) {
                             if (vibrator.hasAmplitudeControl()) {
                                 vibrator.vibrate(
-                                        v_2.g(amplitude, durationValue),
-                                        new AudioAttributes.Builder().setContentType(4).setUsage(4).build()
+                                        VibrationEffect.createOneShot(durationValue, amplitude),
+                                        new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_ALARM).build()
                                 );
                             } else {
-                                vibrator.vibrate(v_2.h(durationValue),
-                                        new AudioAttributes.Builder().setContentType(4).setUsage(4).build());
+                                vibrator.vibrate(VibrationEffect.createOneShot(durationValue, VibrationEffect.DEFAULT_AMPLITUDE),
+                                        new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_ALARM).build());
                             }
                         } else {
                             vibrator.vibrate(durationValue);

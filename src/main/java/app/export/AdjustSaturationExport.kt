@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import app.audio.RateAudioProcessor
-import app.collect.RegularImmutableList
+import com.google.common.collect.ImmutableList
 import app.effect.RateChangeEffect
 import app.imageloader.EditedMediaItem
 import app.imageloader.Effects
@@ -30,7 +30,7 @@ suspend fun adjustSaturationExport(inputPath: String, saturation: Float, appCont
     val liveBuilder = LiveConfigurationBuilder()
     val uri = Uri.fromFile(File(inputPath))
     val localConfiguration = if (uri != null) {
-        LocalConfiguration(uri, null, null, Collections.emptyList(), RegularImmutableList.EMPTY, -9223372036854775807L)
+        LocalConfiguration(uri, null, null, Collections.emptyList(), ImmutableList.of(), -9223372036854775807L)
     } else {
         null
     }
@@ -71,5 +71,5 @@ suspend fun adjustSaturationExport(inputPath: String, saturation: Float, appCont
     val textureHolder = TextureHolder(1, false)
     val main = Handler(Looper.getMainLooper())
     main.post(ExportPoller(transformer, textureHolder, main, 0))
-    cont.invokeOnCancellation(TempFileCleanup2(transformer, outputFile, 0))
+    cont.invokeOnCancellation(ExportCancelCleanup(transformer, outputFile, 0))
 }

@@ -4,8 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import app.collect.ImmutableList
-import app.collect.RegularImmutableList
+import com.google.common.collect.ImmutableList
 import app.effect.CompositorSettings
 import app.effect.FrameResize
 import app.imageloader.EditedMediaItem
@@ -38,7 +37,7 @@ suspend fun concatenateVideosExport(sessionHolder: MergeLayout, inputPaths: List
         val clipping = ClippingConfigurationBuilder(0)
         val liveBuilder = LiveConfigurationBuilder()
         val localConfiguration = if (uri != null) {
-            LocalConfiguration(uri, null, null, Collections.emptyList(), RegularImmutableList.EMPTY, -9223372036854775807L)
+            LocalConfiguration(uri, null, null, Collections.emptyList(), ImmutableList.of(), -9223372036854775807L)
         } else {
             null
         }
@@ -81,6 +80,6 @@ suspend fun concatenateVideosExport(sessionHolder: MergeLayout, inputPaths: List
     val textureHolder = TextureHolder(1, false)
     val main = Handler(Looper.getMainLooper())
     main.post(ExportPoller(transformer, textureHolder, main, 4))
-    // Cancellation cleanup here is TempFileCleanup2 with tag 3; it is not given textureHolder.
-    cont.invokeOnCancellation(TempFileCleanup2(transformer, outputFile, 3))
+    // Cancellation cleanup here is ExportCancelCleanup with tag 3; it is not given textureHolder.
+    cont.invokeOnCancellation(ExportCancelCleanup(transformer, outputFile, 3))
 }

@@ -62,5 +62,5 @@ internal suspend fun exportAudioJob(
     val progressHolder = app.imageloader.TextureHolder(1, false)
     val handler = Handler(Looper.getMainLooper())
     handler.post(ExportPoller(videoContextHolder, progressHolder, handler, 2))
-    continuation.invokeOnCancellation(TempFileCleanup2(videoContextHolder, destination, 2))
+    continuation.invokeOnCancellation(ExportCancelCleanup(videoContextHolder, destination, 2))
 }

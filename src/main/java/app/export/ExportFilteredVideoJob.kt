@@ -65,5 +65,5 @@ internal suspend fun exportFilteredVideoJob(
     // itself again on that thread.
     handler.post(ExportPoller(videoContextHolder, progressHolder, handler, 1))
     // Cancelling the coroutine hands the running holder and the destination file to cleanup.
-    continuation.invokeOnCancellation(TempFileCleanup2(videoContextHolder, destination, 1))
+    continuation.invokeOnCancellation(ExportCancelCleanup(videoContextHolder, destination, 1))
 }

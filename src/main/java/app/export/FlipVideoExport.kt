@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import app.collect.RegularImmutableList
+import com.google.common.collect.ImmutableList
 import app.effect.ScaleAndRotate
 import app.imageloader.EditedMediaItem
 import app.imageloader.Effects
@@ -35,7 +35,7 @@ suspend fun flipVideoExport(inputPath: String, flipAxis: String, appContext: Con
     val localConfiguration = if (uri != null) {
         // Long.MIN_VALUE + 1 is passed as the final argument; every export builds its local item
         // with this same value.
-        LocalConfiguration(uri, null, null, Collections.emptyList(), RegularImmutableList.EMPTY, -9223372036854775807L)
+        LocalConfiguration(uri, null, null, Collections.emptyList(), ImmutableList.of(), -9223372036854775807L)
     } else {
         null
     }
@@ -81,6 +81,6 @@ suspend fun flipVideoExport(inputPath: String, flipAxis: String, appContext: Con
     val main = Handler(Looper.getMainLooper())
     // Polling runs on the main looper, using textureHolder as its progress holder.
     main.post(ExportPoller(transformer, textureHolder, main, 3))
-    // On cancellation TempFileCleanup2 stops the transformer and deletes the output file.
-    cont.invokeOnCancellation(TempFileCleanup2(transformer, outputFile, 3))
+    // On cancellation ExportCancelCleanup stops the transformer and deletes the output file.
+    cont.invokeOnCancellation(ExportCancelCleanup(transformer, outputFile, 3))
 }

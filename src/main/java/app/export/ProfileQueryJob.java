@@ -68,8 +68,8 @@ public final class ProfileQueryJob extends SuspendLambda implements Function2<Ob
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 retriever.setDataSource(videoPath);
-                // 3 = OPTION_CLOSEST (the exact frame), 2 = OPTION_CLOSEST_SYNC (the nearest key frame).
-                Bitmap frame = retriever.getFrameAtTime(positionMs * 1000, exactFrame ? 3 : 2);
+                // The exact frame, or the nearest key frame.
+                Bitmap frame = retriever.getFrameAtTime(positionMs * 1000, exactFrame ? MediaMetadataRetriever.OPTION_CLOSEST : MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                 if (frame == null) {
                     throw new VideoProcessingException("Failed to extract frame");
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import app.collect.RegularImmutableList
+import com.google.common.collect.ImmutableList
 import app.imageloader.EditedMediaItem
 import app.imageloader.Effects
 import app.imageloader.TextureHolder
@@ -28,7 +28,7 @@ suspend fun removeAudioExport(inputPath: String, appContext: Context, outputFile
     val liveBuilder = LiveConfigurationBuilder()
     val uri = Uri.fromFile(File(inputPath))
     val localConfiguration = if (uri != null) {
-        LocalConfiguration(uri, null, null, Collections.emptyList(), RegularImmutableList.EMPTY, -9223372036854775807L)
+        LocalConfiguration(uri, null, null, Collections.emptyList(), ImmutableList.of(), -9223372036854775807L)
     } else {
         null
     }
@@ -62,5 +62,5 @@ suspend fun removeAudioExport(inputPath: String, appContext: Context, outputFile
     // Progress is polled on the main looper using textureHolder.
     main.post(ExportPoller(transformer, textureHolder, main, 5))
     // Cancellation is given tag 4 rather than the 5 used by the listener and poller.
-    cont.invokeOnCancellation(TempFileCleanup2(transformer, outputFile, 4))
+    cont.invokeOnCancellation(ExportCancelCleanup(transformer, outputFile, 4))
 }

@@ -54,16 +54,16 @@ public final class ResolveMergeLayout extends SuspendLambda implements Function2
                     mediaMetadataRetriever.setDataSource(str);
                     // Missing or non-numeric width falls back to 0, which the positive check below
                     // rejects.
-                    String extractMetadata = mediaMetadataRetriever.extractMetadata(18);
+                    String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                     Integer intOrNull = extractMetadata != null ? StringsKt.toIntOrNull(extractMetadata) : null;
                     int rotation = 0;
                     int width = intOrNull != null ? intOrNull.intValue() : 0;
-                    String extractMetadata2 = mediaMetadataRetriever.extractMetadata(19);
+                    String extractMetadata2 = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                     Integer intOrNull2 = extractMetadata2 != null ? StringsKt.toIntOrNull(extractMetadata2) : null;
                     int height = intOrNull2 != null ? intOrNull2.intValue() : 0;
                     // Rotation defaults to 0 when absent or unparseable, keeping the stored size
                     // unswapped.
-                    String extractMetadata3 = mediaMetadataRetriever.extractMetadata(24);
+                    String extractMetadata3 = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
                     Integer intOrNull3 = extractMetadata3 != null ? StringsKt.toIntOrNull(extractMetadata3) : null;
                     if (intOrNull3 != null) {
                         rotation = intOrNull3.intValue();

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import app.collect.RegularImmutableList
+import com.google.common.collect.ImmutableList
 import app.effect.ScaleAndRotate
 import app.imageloader.EditedMediaItem
 import app.imageloader.Effects
@@ -29,7 +29,7 @@ suspend fun rotateVideoExport(inputPath: String, rotationDegrees: Float, appCont
     val liveBuilder = LiveConfigurationBuilder()
     val uri = Uri.fromFile(File(inputPath))
     val localConfiguration = if (uri != null) {
-        LocalConfiguration(uri, null, null, Collections.emptyList(), RegularImmutableList.EMPTY, -9223372036854775807L)
+        LocalConfiguration(uri, null, null, Collections.emptyList(), ImmutableList.of(), -9223372036854775807L)
     } else {
         null
     }
@@ -64,5 +64,5 @@ suspend fun rotateVideoExport(inputPath: String, rotationDegrees: Float, appCont
     val main = Handler(Looper.getMainLooper())
     main.post(ExportPoller(transformer, textureHolder, main, 6))
     // Cancellation is given tag 5, one less than the listener's tag.
-    cont.invokeOnCancellation(TempFileCleanup2(transformer, outputFile, 5))
+    cont.invokeOnCancellation(ExportCancelCleanup(transformer, outputFile, 5))
 }

@@ -71,5 +71,5 @@ internal suspend fun transcodeVideoJob(
     val future = X4.c_2.a.submit(F.c_2(1, options))
     // On cancellation the cleanup gets both the submitted future and the output file, so the work
     // and the partial file are handled together.
-    continuation.invokeOnCancellation(TempFileCleanup2(future, outputFile, 7))
+    continuation.invokeOnCancellation(ExportCancelCleanup(future, outputFile, 7))
 }

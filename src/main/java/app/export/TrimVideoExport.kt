@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import app.collect.RegularImmutableList
+import com.google.common.collect.ImmutableList
 import app.imageloader.EditedMediaItem
 import app.imageloader.Effects
 import app.imageloader.TextureHolder
@@ -49,7 +49,7 @@ suspend fun trimVideoExport(
     // media item.
     val clippingBuilder = ClippingConfiguration(clipping).buildUpon()
     val localConfiguration = if (uri != null) {
-        LocalConfiguration(uri, null, null, Collections.emptyList(), RegularImmutableList.EMPTY, -9223372036854775807L)
+        LocalConfiguration(uri, null, null, Collections.emptyList(), ImmutableList.of(), -9223372036854775807L)
     } else {
         null
     }
@@ -81,5 +81,5 @@ suspend fun trimVideoExport(
     val main = Handler(Looper.getMainLooper())
     main.post(ExportPoller(transformer, textureHolder, main, 7))
     // Cancellation is given tag 6, while the listener and poller use 7.
-    cont.invokeOnCancellation(TempFileCleanup2(transformer, outputFile, 6))
+    cont.invokeOnCancellation(ExportCancelCleanup(transformer, outputFile, 6))
 }

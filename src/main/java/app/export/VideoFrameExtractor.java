@@ -71,8 +71,7 @@ public final class VideoFrameExtractor extends SuspendLambda implements Function
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
                 mediaMetadataRetriever.setDataSource(this.$videoPath);
-                // 3 = OPTION_CLOSEST, 2 = OPTION_CLOSEST_SYNC
-                int seekOption = this.$accurateSeek ? 3 : 2;
+                int seekOption = this.$accurateSeek ? MediaMetadataRetriever.OPTION_CLOSEST : MediaMetadataRetriever.OPTION_CLOSEST_SYNC;
                 // The retriever takes microseconds, so 1500 ms becomes 1500000 µs. Scaled
                 // extraction needs API 27 and bounds only the width, so when just a height is
                 // given that value is used as the width bound, and the aspect is then fixed below.

@@ -36,26 +36,24 @@ public final class VideoMetadataReader extends SuspendLambda implements Function
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
                 mediaMetadataRetriever.setDataSource(this.$videoPath);
-                // Keys 9, 18, 19, 24, 7, 2, 3 and 5 are the MediaMetadataRetriever codes for
-                // duration, width, height, rotation, title, artist, album artist and date.
-                String durationText = mediaMetadataRetriever.extractMetadata(9);
+                String durationText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 // Missing numeric values become 0; non-numeric text throws NumberFormatException.
                 long durationMs = durationText != null ? Long.parseLong(durationText) : 0L;
-                String widthText = mediaMetadataRetriever.extractMetadata(18);
+                String widthText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                 int width = widthText != null ? Integer.parseInt(widthText) : 0;
-                String heightText = mediaMetadataRetriever.extractMetadata(19);
+                String heightText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                 int height = heightText != null ? Integer.parseInt(heightText) : 0;
-                String title = mediaMetadataRetriever.extractMetadata(7);
-                String artist = mediaMetadataRetriever.extractMetadata(2);
+                String title = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
+                String artist = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
                 if (artist == null) {
-                    // Falls back to the album artist when there is no artist; author may still be
+                    // Falls back to the author when there is no artist; the author may still be
                     // null.
-                    artist = mediaMetadataRetriever.extractMetadata(3);
+                    artist = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_AUTHOR);
                 }
                 String author = artist;
-                String rotationText = mediaMetadataRetriever.extractMetadata(24);
+                String rotationText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
                 int rotation = rotationText != null ? Integer.parseInt(rotationText) : 0;
-                String date = mediaMetadataRetriever.extractMetadata(5);
+                String date = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DATE);
                 // Title and date may be null; size is the file length in bytes.
                 return new VideoMetadata(durationMs, width, height, title, author, rotation, file.length(), date);
             } finally {

@@ -26,7 +26,7 @@ import app.export.TrimValidator
 import app.export.trimVideoExport
 import app.export.TrimmedVideoFile
 import app.export.VideoInputValidator
-import app.export.VideoMetadataReader2
+import app.export.VideoSizeReader
 import app.export.VideoPathsValidator
 import app.export.ProfileQueryJob
 
@@ -477,7 +477,7 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
 
         val retriever =  MediaMetadataRetriever()
         val dims = withContext(Dispatchers.IO) {
-            VideoMetadataReader2(retriever, videoPath, null).invoke(this, null) as Pair<Float, Float>
+            VideoSizeReader(retriever, videoPath, null).invoke(this, null) as Pair<Float, Float>
         }
         val videoWidth = dims.first.toFloat()
         val videoHeight = dims.second.toFloat()

@@ -31,7 +31,7 @@ import app.chain.Futures;
 import app.channel.LazyProvider;
 import app.channel.MessageChannel;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clock.TimeProvider;
 
@@ -919,7 +919,7 @@ public final class DispatchingHelper implements AppSetIdSource, SourceFactory, S
          item.getClass();
          SimplePool pool = (SimplePool) this.primary;
          Object[] pooled = pool.items;
-         Checks.checkNotNullParameter(item, "instance");
+         Intrinsics.checkNotNullParameter(item, "instance");
          int pooledCount = pool.size;
 
          for (int j = 0; j < pooledCount; ++j) {

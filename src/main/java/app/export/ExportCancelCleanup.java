@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Cleanup callback that stops the work behind target and deletes the output file.
  */
-public final class TempFileCleanup2 implements Function1<Throwable, Unit> {
+public final class ExportCancelCleanup implements Function1<Throwable, Unit> {
     public final int kind;
     public final Object target;
     public final File file;
 
-    public TempFileCleanup2(Object target, File file, int kind) {
+    public ExportCancelCleanup(Object target, File file, int kind) {
         this.kind = kind;
         this.target = target;
         this.file = file;

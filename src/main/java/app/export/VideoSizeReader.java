@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class VideoMetadataReader2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class VideoSizeReader extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final MediaMetadataRetriever retriever;
     public final String path;
 
-    public VideoMetadataReader2(MediaMetadataRetriever mediaMetadataRetriever, String str, Continuation continuation) {
+    public VideoSizeReader(MediaMetadataRetriever mediaMetadataRetriever, String str, Continuation continuation) {
         super(2, continuation);
         this.retriever = mediaMetadataRetriever;
         this.path = str;
@@ -22,12 +22,12 @@ public final class VideoMetadataReader2 extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((VideoMetadataReader2) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoSizeReader) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        return new VideoMetadataReader2(this.retriever, this.path, continuation);
+        return new VideoSizeReader(this.retriever, this.path, continuation);
     }
 
     /**
@@ -46,12 +46,11 @@ public final class VideoMetadataReader2 extends SuspendLambda implements Functio
                 // The retriever is released in every case, so each instance serves only one call
                 // and cannot be reused after this.
                 mediaMetadataRetriever.setDataSource(this.path);
-                // keys 18 and 19 are the video width and height
-                String strExtractMetadata = mediaMetadataRetriever.extractMetadata(18);
+                String strExtractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                 // Float.parseFloat throws NumberFormatException on a non-numeric value; the
                 // exception escapes after release runs.
                 float fParseFloat = strExtractMetadata != null ? Float.parseFloat(strExtractMetadata) : 0.0f;
-                String strExtractMetadata2 = mediaMetadataRetriever.extractMetadata(19);
+                String strExtractMetadata2 = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                 if (strExtractMetadata2 != null) {
                     f = Float.parseFloat(strExtractMetadata2);
                 }
