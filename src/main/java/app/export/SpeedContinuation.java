@@ -7,7 +7,7 @@ import android.content.Context;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended compressVideo (speed change) call, including the speed multiplier, between
+ * Holds the state of a suspended adjustVideoSpeed (speed change) call, including the speed multiplier, between
  * resumptions.
  */
 public final class SpeedContinuation extends ContinuationImpl {
@@ -23,7 +23,7 @@ public final class SpeedContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.compressVideo(null, null, 0.0f, this);
+        return this.this$0.adjustVideoSpeed(null, null, 0.0f, this);
     }
 
     public SpeedContinuation(VideoEditorPlugin videoEditorPlugin, ContinuationImpl continuation) {

@@ -1,6 +1,6 @@
 package app.media2
 
-import app.export.adjustSaturationExport
+import app.export.adjustSpeedExport
 import app.export.AspectRatioValidator
 import app.export.AudioExtractFileCreator
 import app.export.concatenateVideosExport
@@ -371,7 +371,7 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         return MuxerWrapper(muxer)
     }
 
-    suspend fun copyAssetToFile(context: Context, videoPath: String): String {
+    suspend fun extractAudio(context: Context, videoPath: String): String {
         // Validation runs before the output file is created, so bad input never leaves an empty
         // file behind.
         withContext(Dispatchers.IO) {
@@ -389,15 +389,15 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         }
     }
 
-    suspend fun copyFileFromUri(context: Context,
+    suspend fun flipVideo(context: Context,
                                 videoPath: String,
-                                filterType: String): String {
+                                flipDirection: String): String {
         withContext(Dispatchers.IO) {
-            VideoInputValidator(videoPath,filterType, null).invoke(this, null)
+            VideoInputValidator(videoPath,flipDirection, null).invoke(this, null)
         }
         val sourceFile = withContext(Dispatchers.IO){ TempVideoFileCreator(context, null).invoke(this, null) as File}
         return withContext(Dispatchers.Main){
-            flipVideoExport(videoPath, filterType, context, sourceFile); sourceFile.absolutePath
+            flipVideoExport(videoPath, flipDirection, context, sourceFile); sourceFile.absolutePath
         }
     }
 
@@ -435,7 +435,7 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
     }
 
 
-    suspend fun scaleVideo(
+    suspend fun rotateVideo(
         context: Context,
         videoPath: String,
         rotationAngle: Float
@@ -450,7 +450,7 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
     }
 
 
-    suspend fun convertToMp4(
+    suspend fun removeAudio(
         context: Context,
         videoPath: String
     ): String {
@@ -532,7 +532,7 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
             ); sourceFile.absolutePath
         }
     }
-    suspend fun compressVideo(
+    suspend fun adjustVideoSpeed(
         context: Context,
         videoPath: String,
         factor: Float
@@ -544,16 +544,16 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         val sourceFile = withContext(Dispatchers.IO) { SpeedAdjustedFileCreator(context, null).invoke(this, null) as File }
 
         return withContext(Dispatchers.Main) {
-            adjustSaturationExport(videoPath, factor, context, sourceFile); sourceFile.absolutePath
+            adjustSpeedExport(videoPath, factor, context, sourceFile); sourceFile.absolutePath
         }
     }
-    suspend fun createRecordFile(
+    suspend fun compressVideo(
         context: Context,
         sourceVideoPath: String,
-        time: Int
+        targetHeight: Int
     ): String {
         // Validate inputs
-        withContext(Dispatchers.IO) { ScaleInputValidator(sourceVideoPath, time, null).invoke(this, null) }
+        withContext(Dispatchers.IO) { ScaleInputValidator(sourceVideoPath, targetHeight, null).invoke(this, null) }
         // Prepare target directory
         val baseDir = context.getExternalFilesDir("easy_video_editor")!!
         val baseDirPath = baseDir.absolutePath
@@ -573,7 +573,7 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         }
         return withContext(Dispatchers.Main) {
             transcodeVideoJob(
-                time,
+                targetHeight,
                 context,
                 sourceVideoPath,
                 outputPath,
@@ -581,16 +581,16 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
             ); outputPath
         }
     }
-    suspend fun queryProfile(
+    suspend fun generateThumbnail(
         context: Context,
         inputPath: String,
-        quality: Long,
+        positionMs: Long,
         width: Int?,
         height: Int?,
-        skipPath: Boolean,
-        option: Int
+        exactFrame: Boolean,
+        quality: Int
     ): Any =
         withContext(Dispatchers.IO) {
-            ProfileQueryJob(inputPath, quality, option, width, height, skipPath, context, null).invoke(this, null)
+            ProfileQueryJob(inputPath, positionMs, quality, width, height, exactFrame, context, null).invoke(this, null)
         }
 }

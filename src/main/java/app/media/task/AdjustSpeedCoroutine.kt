@@ -14,12 +14,12 @@ class AdjustSpeedCoroutine(
     private val inputPath: String,
     private val speed: Float,
     private val result: MethodResult,
-    private val tempPath: String,
+    private val taskKey: String,
     private val resource: CoroutineScope
 ) {
     suspend operator fun invoke() {
         try {
-            val output = DispatcherHolder.dispatcher.compressVideo(
+            val output = DispatcherHolder.dispatcher.adjustVideoSpeed(
                 owner.context,
                 inputPath,
                 speed
@@ -31,7 +31,7 @@ class AdjustSpeedCoroutine(
             result.error("ADJUST_SPEED_ERROR", error.message, null)
         } finally {
             // Drop the operation's registration and stop its scope on every path.
-            OperationRegistry.unregister(tempPath)
+            OperationRegistry.unregister(taskKey)
             // Cancelling the scope stops any other work launched in it once this operation ends.
             resource.cancel(null)
         }

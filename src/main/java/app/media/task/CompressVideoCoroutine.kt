@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 /**
- * Compresses one video and answers the MethodResult exactly once; tempPath is the operation's
+ * Compresses one video and answers the MethodResult exactly once; taskKey is the operation's
  * registry key.
  */
 class CompressVideoCoroutine(
@@ -15,12 +15,12 @@ class CompressVideoCoroutine(
     private val inputPath: String,
     private val quality: Int,
     private val result: MethodResult,
-    private val tempPath: String,
+    private val taskKey: String,
     private val resource: CoroutineScope
 ) {
     suspend operator fun invoke() {
         try {
-            val output = DispatcherHolder.dispatcher.createRecordFile(
+            val output = DispatcherHolder.dispatcher.compressVideo(
                 owner.context,
                 inputPath,
                 quality
@@ -37,7 +37,7 @@ class CompressVideoCoroutine(
         } finally {
             // Unregister runs before the scope cancel, so the entry is gone even when this
             // coroutine belongs to that scope.
-            OperationRegistry.unregister(tempPath)
+            OperationRegistry.unregister(taskKey)
             resource.cancel(null)
         }
     }

@@ -14,7 +14,7 @@ class CropVideoCoroutine(
     private val inputPath: String,
     private val cropArgs: String,
     private val result: MethodResult,
-    private val tempPath: String,
+    private val taskKey: String,
     private val resource: CoroutineScope
 ) {
     suspend operator fun invoke() {
@@ -35,7 +35,7 @@ class CropVideoCoroutine(
                 result.error("CROP_ERROR", error.message, null)
             }
         } finally {
-            OperationRegistry.unregister(tempPath)
+            OperationRegistry.unregister(taskKey)
             resource.cancel(null)
         }
     }

@@ -13,12 +13,12 @@ class ExtractAudioCoroutine(
     private val owner: VideoMethodHandler,
     private val inputPath: String,
     private val result: MethodResult,
-    private val tempPath: String,
+    private val taskKey: String,
     private val resource: CoroutineScope
 ) {
     suspend operator fun invoke() {
         try {
-            val output = DispatcherHolder.dispatcher.copyAssetToFile(
+            val output = DispatcherHolder.dispatcher.extractAudio(
                 owner.context,
                 inputPath
             )
@@ -34,7 +34,7 @@ class ExtractAudioCoroutine(
         } finally {
             // Runs after success, error or cancellation, so the registry never keeps a finished
             // operation.
-            OperationRegistry.unregister(tempPath)
+            OperationRegistry.unregister(taskKey)
             resource.cancel(null)
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.cancel
 internal class FlipVideoTask(
     private val owner: VideoMethodHandler,
     private val inputPath: String,
-    private val outputPath: String,
+    private val flipDirection: String,
     private val resultCallback: MethodResult,
     private val taskKey: String,
     private val releaseCallback: CoroutineScope,
@@ -21,10 +21,10 @@ internal class FlipVideoTask(
     suspend fun run() {
 
         try {
-            val result = DispatcherHolder.dispatcher.copyFileFromUri(
+            val result = DispatcherHolder.dispatcher.flipVideo(
                 context = owner.context,
                 videoPath = inputPath,
-                filterType = outputPath
+                flipDirection = flipDirection
             )
 
             resultCallback.success(result)

@@ -18,9 +18,9 @@ internal class RemoveAudioTask(
 
         try {
 
-            // Audio removal is carried out by convertToMp4; its result is returned to the caller
+            // Audio removal is carried out by removeAudio; its result is returned to the caller
             // as is.
-            val result = DispatcherHolder.dispatcher.convertToMp4(
+            val result = DispatcherHolder.dispatcher.removeAudio(
                 context = owner.context,
                 videoPath = inputPath
             )

@@ -27,7 +27,7 @@ internal class ThumbnailTask(
 
             // Width and height may be null; they are passed through unchanged along with exact and
             // quality.
-            val thumbnail = DispatcherHolder.dispatcher.queryProfile(
+            val thumbnail = DispatcherHolder.dispatcher.generateThumbnail(
                 context = owner.context,
                 inputPath,
                 timeMs,

@@ -17,7 +17,7 @@ class TrimVideoCall(
     private val endMillis: Long,
     private val result: MethodResult,
 
-    private val tempPath: String,
+    private val taskKey: String,
     private val resource: CoroutineScope
 ) {
     suspend fun execute() {
@@ -33,9 +33,9 @@ class TrimVideoCall(
                 result.error("TRIM_ERROR", e.message, null)
             }
         } finally {
-            // Runs on success, cancel and error alike, freeing the tempPath entry once the result
+            // Runs on success, cancel and error alike, freeing the taskKey entry once the result
             // is sent.
-            OperationRegistry.unregister(tempPath)
+            OperationRegistry.unregister(taskKey)
             // Cancels the owning scope, so this call must be the last work in it.
             resource.cancel()
         }

@@ -249,7 +249,7 @@ public final class VideoMethodHandler implements MethodCallHandler {
                 CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
                 String operationId = OperationRegistry.newOperationId();
                 OperationRegistry.operations.put(operationId, coroutineScope);
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> new RotateImageCall(this, videoPath, rotationDegrees, result, operationId, coroutineScope).execute(continuation));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, continuation) -> new RotateVideoCall(this, videoPath, rotationDegrees, result, operationId, coroutineScope).execute(continuation));
 
                 return;
             }

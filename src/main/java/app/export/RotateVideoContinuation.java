@@ -7,10 +7,10 @@ import android.content.Context;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state of a suspended scaleVideo (rotation) call, including the float angle argument,
+ * Holds the state of a suspended rotateVideo (rotation) call, including the float angle argument,
  * between resumptions.
  */
-public final class VolumeContinuation extends ContinuationImpl {
+public final class RotateVideoContinuation extends ContinuationImpl {
     public float F$0;
     public Context L$0;
     public String L$1;
@@ -23,10 +23,10 @@ public final class VolumeContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.scaleVideo(null, null, 0.0f, this);
+        return this.this$0.rotateVideo(null, null, 0.0f, this);
     }
 
-    public VolumeContinuation(VideoEditorPlugin videoEditorPlugin, ContinuationImpl continuation) {
+    public RotateVideoContinuation(VideoEditorPlugin videoEditorPlugin, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = videoEditorPlugin;
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
 import java.util.Collections
 
-suspend fun adjustSaturationExport(inputPath: String, saturation: Float, appContext: Context, outputFile: File): Unit =
+suspend fun adjustSpeedExport(inputPath: String, speed: Float, appContext: Context, outputFile: File): Unit =
     suspendCancellableCoroutine { cont ->
     // Media item for the local input file, without clipping.
     val clipping = ClippingConfigurationBuilder(0)
@@ -42,15 +42,15 @@ suspend fun adjustSaturationExport(inputPath: String, saturation: Float, appCont
         MediaMetadata.EMPTY,
         RequestMetadata.EMPTY,
     )
-    // The saturation value is passed to a RateChangeEffect on the video side.
-    val saturationEffect = RateChangeEffect(saturation)
+    // The speed is passed to a RateChangeEffect on the video side.
+    val speedEffect = RateChangeEffect(speed)
     // The same value is also set as the rate of an audio processor, so both tracks receive it.
-    val hslaAdjustment = RateAudioProcessor()
+    val audioRate = RateAudioProcessor()
     // rateChanged is set only when the value differs from the processor's current rate; an equal
     // value leaves the flag as constructed.
-    if (hslaAdjustment.rate != saturation) {
-        hslaAdjustment.rate = saturation
-        hslaAdjustment.rateChanged = true
+    if (audioRate.rate != speed) {
+        audioRate.rate = speed
+        audioRate.rateChanged = true
     }
     // Audio processors come first and video effects second in Effects.
     val editedMediaItem = EditedMediaItem(
@@ -59,7 +59,7 @@ suspend fun adjustSaturationExport(inputPath: String, saturation: Float, appCont
         false,
         -9223372036854775807L,
         -2147483647,
-        Effects(listOf(hslaAdjustment), listOf(saturationEffect)),
+        Effects(listOf(audioRate), listOf(speedEffect)),
     )
     val transformerBuilder = TransformerBuilder(appContext)
     // This export uses tag 0 for the listener, the poller and the cleanup alike.

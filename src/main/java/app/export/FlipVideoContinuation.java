@@ -6,16 +6,18 @@ import android.content.Context;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps copyAssetToFile's path and context across a suspension so the copy can resume.
+ * Holds flipVideo's input, output and context between suspensions.
  */
-public final class VideoProcessContinuation extends ContinuationImpl {
+public final class FlipVideoContinuation extends ContinuationImpl {
     public final VideoEditorPlugin processor;
     public Object result;
     public int label;
-    public String path;
+
+    public String inputPath;
+    public String outputPath;
     public Context context;
 
-    public VideoProcessContinuation(VideoEditorPlugin videoEditorPlugin, ContinuationImpl continuation) {
+    public FlipVideoContinuation(VideoEditorPlugin videoEditorPlugin, ContinuationImpl continuation) {
         super(continuation);
         this.processor = videoEditorPlugin;
     }
@@ -23,9 +25,9 @@ public final class VideoProcessContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        // The high bit marks a resume, so copyAssetToFile reuses this object and does not allocate
-        // new state.
+        // Setting the high bit marks a resume, so flipVideo continues from the saved fields.
         this.label |= 0x80000000;
-        return this.processor.copyAssetToFile(null, null, this);
+        return this.processor.flipVideo(null, null, null, this);
     }
+    
 }

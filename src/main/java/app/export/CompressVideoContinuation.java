@@ -5,12 +5,12 @@ import app.media2.VideoEditorPlugin;
 import android.content.Context;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// State holder for the suspended createRecordFile call
-public final class SpeedAdjustContinuation extends ContinuationImpl {
+// State holder for the suspended compressVideo call
+public final class CompressVideoContinuation extends ContinuationImpl {
     
     /**
      * Fields hold the caller's locals across a suspension point so they survive until
-     * createRecordFile resumes.
+     * compressVideo resumes.
      */
     public Context context;
     public String path;
@@ -19,7 +19,7 @@ public final class SpeedAdjustContinuation extends ContinuationImpl {
     public int label;
     public final VideoEditorPlugin processor;
 
-    public SpeedAdjustContinuation(VideoEditorPlugin videoEditorPlugin, ContinuationImpl continuation) {
+    public CompressVideoContinuation(VideoEditorPlugin videoEditorPlugin, ContinuationImpl continuation) {
         super(continuation);
         this.processor = videoEditorPlugin;
     }
@@ -27,10 +27,10 @@ public final class SpeedAdjustContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        // Setting the high bit tells createRecordFile this continuation is being resumed, not
+        // Setting the high bit tells compressVideo this continuation is being resumed, not
         // called fresh, so it reuses this state object.
         this.label |= 0x80000000;
-        return this.processor.createRecordFile(null, null, 0, this);
+        return this.processor.compressVideo(null, null, 0, this);
     }
     
 }

@@ -6,18 +6,16 @@ import android.content.Context;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds copyFileFromUri's input, output and context between suspensions.
+ * Keeps extractAudio's path and context across a suspension so the copy can resume.
  */
-public final class AudioExtractContinuation extends ContinuationImpl {
+public final class ExtractAudioContinuation extends ContinuationImpl {
     public final VideoEditorPlugin processor;
     public Object result;
     public int label;
-
-    public String inputPath;
-    public String outputPath;
+    public String path;
     public Context context;
 
-    public AudioExtractContinuation(VideoEditorPlugin videoEditorPlugin, ContinuationImpl continuation) {
+    public ExtractAudioContinuation(VideoEditorPlugin videoEditorPlugin, ContinuationImpl continuation) {
         super(continuation);
         this.processor = videoEditorPlugin;
     }
@@ -25,9 +23,9 @@ public final class AudioExtractContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        // Setting the high bit marks a resume, so copyFileFromUri continues from the saved fields.
+        // The high bit marks a resume, so extractAudio reuses this object and does not allocate
+        // new state.
         this.label |= 0x80000000;
-        return this.processor.copyFileFromUri(null, null, null, this);
+        return this.processor.extractAudio(null, null, this);
     }
-    
 }

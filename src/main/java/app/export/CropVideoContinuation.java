@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saves cropVideo's locals between suspensions; the file and paths must be restored here on
  * resume.
  */
-public final class FileProcessContinuation extends ContinuationImpl {
+public final class CropVideoContinuation extends ContinuationImpl {
     public final VideoEditorPlugin processor;
     public Object result;
     public int label;
@@ -20,7 +20,7 @@ public final class FileProcessContinuation extends ContinuationImpl {
     public Context context;
     public String outputPath;
 
-    public FileProcessContinuation(VideoEditorPlugin videoEditorPlugin, ContinuationImpl continuation) {
+    public CropVideoContinuation(VideoEditorPlugin videoEditorPlugin, ContinuationImpl continuation) {
         super(continuation);
         this.processor = videoEditorPlugin;
     }
