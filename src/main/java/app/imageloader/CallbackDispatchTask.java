@@ -70,7 +70,7 @@ import support.ApiRegistrar;
 import support.ObservableEntry;
 import support.ResultHolder;
 import tracking.MediaQueueTracker;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import webview.ClientApi;
 import webview.InstanceManager;
 import webview.ReplyHandler;
@@ -188,7 +188,7 @@ public final class CallbackDispatchTask implements Runnable {
                         }
                         candidate = list.get(index);
                         index++;
-                    } while (!Checks.areEqual(((ObservableEntry) candidate).getKey(), key));
+                    } while (!Intrinsics.areEqual(((ObservableEntry) candidate).getKey(), key));
                     final ObservableEntry match = (ObservableEntry) candidate;
 
                     // The observer is passed only when a matching entry with a non-null observable
@@ -333,8 +333,8 @@ public final class CallbackDispatchTask implements Runnable {
                 final ClientApi api = proxy.api;
                 // Fails fast with a NullPointerException if the API or the arguments are missing.
                 api.getClass();
-                Checks.checkNotNull(webView, "viewArg");
-                Checks.checkNotNull(clientCertRequest, "requestArg");
+                Intrinsics.checkNotNullParameter(webView, "viewArg");
+                Intrinsics.checkNotNullParameter(clientCertRequest, "requestArg");
                 final ApiRegistrar registrar = api.registrar;
                 registrar.getClass();
                 // A proxy missing from the instance manager is reported as an error and no message
@@ -360,8 +360,8 @@ public final class CallbackDispatchTask implements Runnable {
                 final ReplyCallback reply = new ReplyCallback(3);
                 final ClientApi api = proxy.api;
                 api.getClass();
-                Checks.checkNotNull(webView, "webViewArg");
-                Checks.checkNotNull(webResourceRequest, "requestArg");
+                Intrinsics.checkNotNullParameter(webView, "webViewArg");
+                Intrinsics.checkNotNullParameter(webResourceRequest, "requestArg");
                 final ApiRegistrar registrar = api.registrar;
                 registrar.getClass();
                 // Same instance check as kind 12; a missing proxy is only reported.

@@ -9,7 +9,7 @@ import android.view.View;
 
 import ads.client.RequestData;
 import common.Preconditions;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Host;
 import layout.HostImpl;
 import app.ui.lifecycle.LifecycleListener;
@@ -75,7 +75,7 @@ public abstract class ActivityAction implements LifecycleCallbacks, LifecycleLis
    * callback receives both.
    */
   public void setValue(PropertyRef property, Integer value) {
-    Checks.checkNotNull(property, "property");
+    Intrinsics.checkNotNullParameter(property, "property");
     Integer oldValue = (Integer) target;
     target = value;
     onValueChanged(property, oldValue, value);
