@@ -6,7 +6,7 @@ import android.view.View;
 
 import layout.Host;
 import playback.Event;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import session.SessionData;
 
 public class ActivityAction extends app.media3.ActivityAction {
@@ -28,7 +28,7 @@ public class ActivityAction extends app.media3.ActivityAction {
     public void flush() {}
 
     @Override
-    public void onValueChanged(PropertyRef property, Integer oldValue, Integer newValue) {
+    public void onValueChanged(KProperty property, Integer oldValue, Integer newValue) {
         throw new UnsupportedOperationException();
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.media3.ActivityAction;
 import playback.Event;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import session.SessionData;
 
 public final class AdRequestBuilder extends ActivityAction {
@@ -39,7 +39,7 @@ public final class AdRequestBuilder extends ActivityAction {
     }
 
     @Override
-    public void onValueChanged(PropertyRef property, Integer oldValue, Integer newValue) {
+    public void onValueChanged(KProperty property, Integer oldValue, Integer newValue) {
         throw notABuilderCall();
     }
 

@@ -17,7 +17,7 @@ import logging.Log2;
 import playback.Event;
 import playback.LifecycleCallbacks;
 import playback.TrackSelector;
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import requests.Request;
 import app.imageloader.ActionScheduler;
 import session.SessionData;
@@ -74,14 +74,14 @@ public abstract class ActivityAction implements LifecycleCallbacks, LifecycleLis
    * Target must hold an Integer or null here; the old value is read before the overwrite so the
    * callback receives both.
    */
-  public void setValue(PropertyRef property, Integer value) {
+  public void setValue(KProperty property, Integer value) {
     Intrinsics.checkNotNullParameter(property, "property");
     Integer oldValue = (Integer) target;
     target = value;
     onValueChanged(property, oldValue, value);
   }
 
-  public abstract void onValueChanged(PropertyRef property, Integer oldValue, Integer newValue);
+  public abstract void onValueChanged(KProperty property, Integer oldValue, Integer newValue);
 
   public AdRequestConfig createRequest() {
     Request request = (Request) target;
