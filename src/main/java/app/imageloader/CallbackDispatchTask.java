@@ -48,7 +48,7 @@ import fonts.FontMetadataLoader;
 import fonts.LoadCallbackAdapter;
 import futures.ListenableTask;
 import listeners.RequestListener;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import logging.Logger;
 import format.BitmapTarget;
 import media.PlaybackHandle;
@@ -347,7 +347,7 @@ public final class CallbackDispatchTask implements Runnable {
                     final Messenger messenger = (Messenger) registrar.messenger;
                     // The message order is proxy, view, request, and ReplyHandler kind 0 is used
                     // for the reply.
-                    new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", registrar.codec(), null).send(ListUtils.listOf(proxy, webView, clientCertRequest), new ReplyHandler(0, reply));
+                    new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest", registrar.codec(), null).send(CollectionsKt.listOf(proxy, webView, clientCertRequest), new ReplyHandler(0, reply));
                 }
                 return;
             }
@@ -372,7 +372,7 @@ public final class CallbackDispatchTask implements Runnable {
                 else {
                     final Messenger messenger = (Messenger) registrar.messenger;
                     // Same argument order as kind 12, but replies go through ReplyHandler kind 1.
-                    new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", registrar.codec(), null).send(ListUtils.listOf(proxy, webView, webResourceRequest), new ReplyHandler(1, reply));
+                    new MessageChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", registrar.codec(), null).send(CollectionsKt.listOf(proxy, webView, webResourceRequest), new ReplyHandler(1, reply));
                 }
                 return;
             }
