@@ -199,7 +199,7 @@ public class ChannelHandler implements bx, LoadListener, SessionCallback, Result
             if ((prev instanceof ClosedState ? false : !Intrinsics.areEqual(prev, StateHolder.IDLE))) {
                 if (!(prev instanceof states.RunningState)) {
                     if (!(prev instanceof ErrorState)) {
-                        throw new errors.UnknownStateException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else if (newState.rank > prev.rank) {
                     prev = newState;
