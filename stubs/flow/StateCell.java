@@ -4,7 +4,7 @@ package flow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import marker.Sentinels;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 public final class StateCell {
     public static final Slot STATE = new Slot();
@@ -22,7 +22,7 @@ public final class StateCell {
     public static final class Slot {
         public Object get(StateCell cell) {
             Object value = cell.flow.getValue();
-            return value == null ? Sentinels.UNSET : value;
+            return value == null ? NullSurrogateKt.NULL : value;
         }
     }
 }

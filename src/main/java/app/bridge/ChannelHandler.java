@@ -82,7 +82,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import keys.KeyMapper;
 
-import marker.Sentinels;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 import states.ClosedState;
 import states.ErrorState;
@@ -154,7 +154,7 @@ public class ChannelHandler implements bx, LoadListener, SessionCallback, Result
         cell.getClass();
         Object value = StateCell.STATE.get(cell);
         // UNSET means nothing has been stored yet, and it is reported to callers as null.
-        if (value == Sentinels.UNSET) {
+        if (value == NullSurrogateKt.NULL) {
             value = null;
         }
 
@@ -188,7 +188,7 @@ public class ChannelHandler implements bx, LoadListener, SessionCallback, Result
             current = StateCell.STATE.get(cell);
             // The cell stores UNSET, never null, for "no state". Reading treats it as null, and
             // the compare-and-set below must pass UNSET back so it matches what is really stored.
-            next = Sentinels.UNSET;
+            next = NullSurrogateKt.NULL;
             if (current == next) {
                 current = null;
             }
