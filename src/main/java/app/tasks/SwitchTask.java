@@ -18,7 +18,7 @@ import platform.BuildInfo;
 import platform.ConnectivityRequest;
 import platform.NetworkTypeCallback;
 
-import util.FutureUtils;
+import com.google.common.util.concurrent.Futures;
 import util.ListFutures;
 import kotlin.ResultKt;
 
@@ -214,7 +214,7 @@ public final class SwitchTask implements Runnable {
                 }
                 Object await;
                 try {
-                    await = FutureUtils.await(primary);
+                    await = Futures.getDone(primary);
                 } catch (ExecutionException e) {
                     request.fail(e.getCause());
                     return;
