@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class JetpackExample {
     /** A future the work and request tasks finish with. */
-    static final class Task extends AbstractFuture<Object> implements futures.ListenableTask {
+    static final class Task extends AbstractFuture<Object> {
         Task done(Object value) {
             set(value);
             return this;

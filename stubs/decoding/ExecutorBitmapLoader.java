@@ -5,15 +5,17 @@ import android.content.Context;
 
 import java.util.concurrent.Executors;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+
 import common.Clock;
-import futures.TaskExecutor;
 
 public final class ExecutorBitmapLoader implements Clock {
     public final Context context;
-    public final TaskExecutor executorService;
+    public final ListeningExecutorService executorService;
 
     public ExecutorBitmapLoader(Context context) {
         this.context = context;
-        this.executorService = new TaskExecutor(Executors.newSingleThreadExecutor());
+        this.executorService = MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
     }
 }

@@ -16,8 +16,8 @@ import common.FrameTiming;
 import decoding.ExecutorBitmapLoader;
 import decoding.UriLoadTask;
 import app.tasks.SwitchTask;
-import futures.ListenableTask;
-import futures.TaskExecutor;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import format.BitmapTarget;
 import app.media.LocalConfiguration;
 
@@ -90,7 +90,7 @@ public final class BitmapLoader implements BitmapCache {
         // The clock field is cast to an ExecutorBitmapLoader, so start fails with a
         // ClassCastException if it is any other clock.
         final ExecutorBitmapLoader bitmapLoader = (ExecutorBitmapLoader)this.clock;
-        final ListenableTask task = ((TaskExecutor)bitmapLoader.executorService).submit(new UriLoadTask(bitmapLoader, uri));
+        final ListenableFuture task = ((ListeningExecutorService)bitmapLoader.executorService).submit(new UriLoadTask(bitmapLoader, uri));
         // The fetch result is relayed back on this loader's own single thread, where processBitmap
         // then runs.
         task.addListener(new SwitchTask(task, new FutureCallbackRelay(1, this), 0), this.executor);

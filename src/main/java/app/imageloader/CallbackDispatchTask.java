@@ -46,7 +46,7 @@ import errors.ErrorReporter;
 import fonts.FontConfigHolder;
 import fonts.FontMetadataLoader;
 import fonts.LoadCallbackAdapter;
-import futures.ListenableTask;
+import com.google.common.util.concurrent.ListenableFuture;
 import listeners.RequestListener;
 import kotlin.collections.CollectionsKt;
 import logging.Logger;
@@ -380,7 +380,7 @@ public final class CallbackDispatchTask implements Runnable {
             case 14: {
                 final WorkerWrapper worker = (WorkerWrapper) this.third;
                 final Processor processor = (Processor)this.first;
-                final Future future = (ListenableTask) this.second;
+                final Future future = (ListenableFuture) this.second;
 
                 // Reschedule defaults to true, so a failed or interrupted future is treated as a
                 // request to reschedule.
@@ -433,7 +433,7 @@ public final class CallbackDispatchTask implements Runnable {
                 // Logs the finished request and removes its task from the pending list.
                 final RequestMonitor monitor = (RequestMonitor)this.first;
                 final RequestListener requestListener = (RequestListener) this.second;
-                final ListenableTask task = (ListenableTask) this.third;
+                final ListenableFuture task = (ListenableFuture) this.third;
                 // Fails fast with a NullPointerException if the monitor is null.
                 monitor.getClass();
                 Log.d("RequestMonitor", "RequestListener " + requestListener + " done " + monitor);

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidxRolesTest {
-    static final class Task extends AbstractFuture<Object> implements futures.ListenableTask {
+    static final class Task extends AbstractFuture<Object> {
         Task done(Object value) {
             set(value);
             return this;
