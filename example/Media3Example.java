@@ -53,7 +53,7 @@ import app.media3.SchemeData;
 import app.media3.TrackSet;
 import app.media3.TrackSetBuilder;
 import app.video.TextureInfo;
-import collections.FixedList;
+import com.google.common.collect.ImmutableList;
 import common.FrameTiming;
 import decoding.ExecutorBitmapLoader;
 import format.BitmapTarget;
@@ -177,12 +177,12 @@ public class Media3Example {
         transformer.close();
         transformer.state = 5;
         new CallbackDispatchTask(1, new SessionResultHandler(new ControllerLink(transformer), new DispatchingHelper(0, "aac", "avc", null)),
-                new collect.ListBuilder(), new LoadException("Muxer append failed", null, 7003)).run();
+                new ImmutableList.Builder(), new LoadException("Muxer append failed", null, 7003)).run();
         print("job2 error 7003 in state 5: state " + transformer.state + ", optimization result "
                 + transformer.resultBuilder.optimizationResult + ", restarted");
         awaitListener(transformer, heard, "job2 restarted export");
         new CallbackDispatchTask(1, new SessionResultHandler(new ControllerLink(transformer), new DispatchingHelper(0, "aac", "avc", null)),
-                new collect.ListBuilder(), new LoadException("Muxer append failed", null, 7003)).run();
+                new ImmutableList.Builder(), new LoadException("Muxer append failed", null, 7003)).run();
         print("job2 error 7003 in state 0: listener " + heard[0] + ", audio encoder " + transformer.resultBuilder.audioEncoderName);
     }
 
@@ -194,7 +194,7 @@ public class Media3Example {
         MediaEntryBuilder entry = new MediaEntryBuilder();
         entry.localConfiguration = localFile(input);
         EditedItem item = new EditedItem(entry.build(), false, false, -9223372036854775807L, -2147483647, new EffectSet(List.of(), List.of()));
-        return new MediaComposition(FixedList.copyOf(List.of(new ItemSequence(0, List.of(item)))));
+        return new MediaComposition(ImmutableList.copyOf(List.of(new ItemSequence(0, List.of(item)))));
     }
 
     // Runs the main looper while passes run, printing each state the transformer goes through.
@@ -364,7 +364,7 @@ public class Media3Example {
         analytics.player = new PlayerImpl();
         analytics.listeners.add((index, id, event) -> print("job7 load event: window " + index + ", period " + id.periodUid));
         MediaId periodA = new MediaId("a", 0);
-        new CallbackDispatchTask(9, new PlayerHolder(analytics), new collect.ListBuilder().add(periodA).add(new MediaId("b", 1)), periodA).run();
+        new CallbackDispatchTask(9, new PlayerHolder(analytics), new ImmutableList.Builder().add(periodA).add(new MediaId("b", 1)), periodA).run();
         print("job7 media period queue: " + ((List<?>) analytics.queueTracker.queue).size() + " periods, current "
                 + ((MediaId) analytics.queueTracker.current).periodUid);
         new CallbackDispatchTask(10, new base.EventSource(new player.PlayerInternals(analytics)), Pair.create(0, periodA), new source.LoadEvent()).run();

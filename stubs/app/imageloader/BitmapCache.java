@@ -1,13 +1,13 @@
 // Stand-in for AndroidX Media3 Transformer's AssetLoader (outside library, not served here).
 package app.imageloader;
 
-import collect.FrozenCollection;
+import com.google.common.collect.ImmutableCollection;
 
 public interface BitmapCache {
     /** Returns the progress state and, while it is available, writes the percentage into the holder. */
     int getProgress(TextureHolder progressHolder);
 
-    FrozenCollection getSupportedKinds();
+    ImmutableCollection getSupportedKinds();
 
     void release();
 

@@ -1,10 +1,10 @@
 // Stand-in for AndroidX Media3 Transformer's ExportResult.Builder (outside library, not served here).
 package app.imageloader;
 
-import collections.ListBuilder;
+import com.google.common.collect.ImmutableList;
 
 public class ExportResultBuilder {
-    public ListBuilder processedInputs = new ListBuilder();
+    public ImmutableList.Builder processedInputs = new ImmutableList.Builder();
     public String audioEncoderName;
     public String videoEncoderName;
     // Media3's OPTIMIZATION_* values: 0 none, 1 succeeded, 6 failed on a format mismatch.
@@ -12,7 +12,7 @@ public class ExportResultBuilder {
     public LoadException error;
 
     public void reset() {
-        processedInputs = new ListBuilder();
+        processedInputs = new ImmutableList.Builder();
         audioEncoderName = null;
         videoEncoderName = null;
         optimizationResult = 0;

@@ -4,14 +4,14 @@ package app.imageloader;
 
 import java.util.List;
 
-import collections.FixedList;
+import com.google.common.collect.ImmutableList;
 
 public class ItemSequence extends EditedMediaItemSequence {
-    public final FixedList items;
+    public final ImmutableList items;
 
     @SuppressWarnings("unchecked")
     public ItemSequence(int kind, List<?> items) {
         super(kind, (List<? extends EditedMediaItem>) items);
-        this.items = FixedList.copyOf(items);
+        this.items = ImmutableList.copyOf(items);
     }
 }

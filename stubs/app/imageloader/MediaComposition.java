@@ -6,13 +6,13 @@ package app.imageloader;
 import java.util.List;
 
 import app.effect.CompositorSettings;
-import collections.FixedList;
+import com.google.common.collect.ImmutableList;
 
 public class MediaComposition extends Composition {
-    public FixedList sequences;
+    public ImmutableList sequences;
 
     @SuppressWarnings("unchecked")
-    public MediaComposition(FixedList sequences) {
+    public MediaComposition(ImmutableList sequences) {
         super((List<? extends EditedMediaItemSequence>) (List<?>) sequences, CompositorSettings.DEFAULT, Effects.EMPTY, false, false);
         this.sequences = sequences;
     }

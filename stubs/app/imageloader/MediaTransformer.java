@@ -5,6 +5,7 @@
 package app.imageloader;
 
 import app.camera.media.DispatchingHelper;
+import com.google.common.collect.ImmutableList;
 import common.ListenerSet;
 
 public class MediaTransformer extends MediaPipeline {
@@ -82,7 +83,7 @@ public class MediaTransformer extends MediaPipeline {
     @Override
     protected void onPassCompleted(Composition composition) {
         new DispatchTask(new ExportCompletion(new ListenerAdapter(this), new DispatchingHelper(0, null, null, null)),
-                new collections.ListBuilder(), 1).run();
+                new ImmutableList.Builder(), 1).run();
     }
 
     @Override
@@ -90,6 +91,6 @@ public class MediaTransformer extends MediaPipeline {
         // An engine failure is an I/O error of the export (Media3's ERROR_CODE_IO_UNSPECIFIED, 2000).
         LoadException exportError = error instanceof LoadException ? (LoadException) error : new LoadException(error.getMessage(), error, 2000);
         new CallbackDispatchTask(1, new SessionResultHandler(new ControllerLink(this), new DispatchingHelper(0, null, null, null)),
-                new collect.ListBuilder(), exportError).run();
+                new ImmutableList.Builder(), exportError).run();
     }
 }

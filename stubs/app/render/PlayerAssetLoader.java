@@ -11,8 +11,8 @@ import app.imageloader.PlayerListener;
 import app.imageloader.SourceFactory;
 import app.source.MediaSourceFactory;
 
-import collect.EmptyFrozenCollection;
-import collect.FrozenCollection;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
 
 public final class PlayerAssetLoader implements Player {
     public final Context context;
@@ -43,8 +43,8 @@ public final class PlayerAssetLoader implements Player {
     }
 
     @Override
-    public FrozenCollection getSupportedKinds() {
-        return EmptyFrozenCollection.INSTANCE;
+    public ImmutableCollection getSupportedKinds() {
+        return ImmutableList.of();
     }
 
     @Override

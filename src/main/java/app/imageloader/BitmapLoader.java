@@ -8,8 +8,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import async.FutureCallbackRelay;
-import collect.EmptyFrozenCollection;
-import collect.FrozenCollection;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
 import common.Assertions;
 import common.Clock;
 import common.FrameTiming;
@@ -66,8 +66,8 @@ public final class BitmapLoader implements BitmapCache {
     }
 
     @Override
-    public final FrozenCollection getSupportedKinds() {
-        return EmptyFrozenCollection.INSTANCE;
+    public final ImmutableCollection getSupportedKinds() {
+        return ImmutableList.of();
     }
 
     @Override

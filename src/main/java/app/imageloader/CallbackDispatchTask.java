@@ -34,9 +34,7 @@ import base.EventSource;
 import base.MessageChannel;
 import base.WorkId;
 import camera.SessionStateCallbackWrapper;
-import collect.BuiltList;
-import collect.FrozenList;
-import collect.ListBuilder;
+import com.google.common.collect.ImmutableList;
 import common.ListenerSet;
 import completion.Completer;
 import control.ControllerState;
@@ -107,10 +105,10 @@ public final class CallbackDispatchTask implements Runnable {
             }
             case 1: {
                 final SessionResultHandler handler = (SessionResultHandler) this.first;
-                final ListBuilder itemsBuilder = (ListBuilder) this.second;
+                final ImmutableList.Builder itemsBuilder = (ImmutableList.Builder) this.second;
                 final LoadException error = (LoadException) this.third;
                 final ControllerLink link = handler.owner;
-                final BuiltList items = itemsBuilder.build();
+                final ImmutableList items = itemsBuilder.build();
                 final String primaryText = (String) handler.metadata.primary;
                 final String secondaryText = (String) handler.metadata.secondary;
                 final MediaTransformer controller = (MediaTransformer) link.controller;
@@ -282,17 +280,17 @@ public final class CallbackDispatchTask implements Runnable {
 
             case 9: {
                 final PlayerHolder playerHolder = (PlayerHolder) this.first;
-                final ListBuilder itemsBuilder = (ListBuilder) this.second;
+                final ImmutableList.Builder itemsBuilder = (ImmutableList.Builder) this.second;
                 final MediaId mediaId = (MediaId) this.third;
                 final AnalyticsCollector collector = playerHolder.analytics;
-                final BuiltList items = itemsBuilder.build();
+                final ImmutableList items = itemsBuilder.build();
                 final MediaQueueTracker tracker = collector.queueTracker;
                 final PlaybackHandle player = collector.player;
                 // Fails fast with a NullPointerException if the player or the tracker is missing.
                 player.getClass();
                 tracker.getClass();
                 // The queue is replaced by a frozen copy of the newly built items.
-                tracker.queue = FrozenList.copyOf(items);
+                tracker.queue = ImmutableList.copyOf(items);
                 // The first item and the reading id are updated only for a non-empty queue; an
                 // empty queue keeps the previous ones.
                 if (!items.isEmpty()) {
@@ -304,7 +302,7 @@ public final class CallbackDispatchTask implements Runnable {
                 // The current id is resolved only when none is set yet, so an existing current id
                 // survives the queue change.
                 if ((MediaId) tracker.current == null) {
-                    tracker.current = MediaQueueTracker.resolve(player, (FrozenList) tracker.queue, (MediaId) tracker.first, (Timeline) tracker.period);
+                    tracker.current = MediaQueueTracker.resolve(player, (ImmutableList) tracker.queue, (MediaId) tracker.first, (Timeline) tracker.period);
                 }
                 tracker.update(((PlayerImpl) player).getTimelineState());
                 return;

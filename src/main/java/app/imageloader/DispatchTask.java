@@ -23,9 +23,7 @@ import camera.LifecycleListener;
 import camera.SurfaceHandle;
 import camera.UseCaseTracker;
 import channels.MethodBridge;
-import collections.BuiltList;
-import collections.FixedList;
-import collections.ListBuilder;
+import com.google.common.collect.ImmutableList;
 import core.Injector;
 import core.SurfaceOutputEvent;
 import core.SurfaceRequestHandle;
@@ -121,11 +119,11 @@ public final class DispatchTask implements Runnable {
             }
             case 1: {
                 ExportCompletion completion = (ExportCompletion) this.first;
-                ListBuilder inputsBuilder = (ListBuilder) this.second;
+                ImmutableList.Builder inputsBuilder = (ImmutableList.Builder) this.second;
                 ListenerAdapter adapter = completion.listener;
                 // Builds the processed inputs before they are merged, so later changes to the
                 // builder do not reach the result.
-                BuiltList processedInputs = inputsBuilder.build();
+                ImmutableList processedInputs = inputsBuilder.build();
                 DispatchingHelper dispatchingHelper = completion.encoderInfo;
                 String audioEncoderName = (String) dispatchingHelper.secondary;
                 String videoEncoderName = (String) dispatchingHelper.tertiary;
@@ -181,12 +179,12 @@ public final class DispatchTask implements Runnable {
                 MediaComposition writer = transformer.composition;
                 writer.getClass();
                 MediaComposition copy = writer.buildUpon();
-                FixedList list = writer.sequences;
+                ImmutableList list = writer.sequences;
                 ArrayList targets = new ArrayList<>();
                 // Copies every sequence and every item in it. Each copied item has removeAudio
                 // forced to true.
                 for (int i = 0; i < list.size(); i++) {
-                    FixedList list2 = ((ItemSequence) list.get(i)).items;
+                    ImmutableList list2 = ((ItemSequence) list.get(i)).items;
                     ArrayList list3 = new ArrayList<>();
                     for (int j = 0; j < list2.size(); j++) {
                         EditedItem editedMediaItem = (EditedItem) list2.get(j);
@@ -221,7 +219,7 @@ public final class DispatchTask implements Runnable {
                 // An empty sequence list fails this check, so the copy is never given zero
                 // sequences.
                 Preconditions.require("The composition must contain at least one EditedMediaItemSequence.", !targets.isEmpty());
-                copy.sequences = FixedList.copyOf(targets);
+                copy.sequences = ImmutableList.copyOf(targets);
                 MediaComposition videoOnly = copy.build();
                 ExportSession session = transformer.session;
                 // The session must be in state 1. It moves to state 2 only after this check

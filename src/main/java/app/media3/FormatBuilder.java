@@ -1,8 +1,6 @@
 package app.media3;
 
-import collect.DefaultTimeline;
-import collect.TimelineInfo;
-import collect.TrackFormat;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -18,7 +16,7 @@ public final class FormatBuilder {
   public int selectionFlags;
   public float frameRate;
   public String codecs;
-  public TrackFormat metadata;
+  public ImmutableList metadata;
   public int maxSubLayers;
   public List initializationData;
   public int channelCount;
@@ -49,8 +47,8 @@ public final class FormatBuilder {
    */
   public FormatBuilder() {
     // The timeline info is read but never kept.
-    TimelineInfo timelineInfo = DefaultTimeline.DEFAULT_INFO;
-    this.metadata = TrackFormat.DEFAULT;
+    ImmutableList timelineInfo = ImmutableList.of();
+    this.metadata = ImmutableList.of();
     this.width = -1;
     this.height = -1;
     this.pcmEncoding = -1;

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Looper;
 import app.camera.media.DispatchingHelper;
 import app.media.LocalConfiguration;
-import collections.FixedList;
+import com.google.common.collect.ImmutableList;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class TransformerStepsTest {
         entry.clipping.startMs = clipStartMs;
         entry.localConfiguration = new LocalConfiguration(Uri.fromFile(input), null, null, null, null, 0L);
         EditedItem item = new EditedItem(entry.build(), false, false, 5L, 30, new EffectSet(List.of(), List.of()));
-        return new MediaComposition(FixedList.copyOf(List.of(new ItemSequence(0, List.of(item)))));
+        return new MediaComposition(ImmutableList.copyOf(List.of(new ItemSequence(0, List.of(item)))));
     }
 
     private void runPasses() throws InterruptedException {
@@ -60,7 +60,7 @@ public class TransformerStepsTest {
 
     private void onError(int errorCode) {
         new CallbackDispatchTask(1, new SessionResultHandler(new ControllerLink(transformer), new DispatchingHelper(0, "aac", null, null)),
-                new collect.ListBuilder().add("input"), new LoadException("failed", null, errorCode)).run();
+                new ImmutableList.Builder().add("input"), new LoadException("failed", null, errorCode)).run();
     }
 
     @Test
