@@ -53,7 +53,7 @@ import app.async.Task;
 import app.camera.media.DispatchingHelper;
 import app.connection.ServiceConnectionTracker;
 import app.errors.ErrorInfo;
-import app.media.BitmapCache;
+import app.media.MeasurementManagerFutures;
 import app.source.TopicsClient;
 import app.tasks.SwitchTask;
 import appset.AppSetIdResult;
@@ -288,7 +288,7 @@ public class AdsExample {
         for (Topic topic : topics.getTopics()) {
             print("topic " + topic.getTopicId() + " (taxonomy v" + topic.getTaxonomyVersion() + ", model v" + topic.getModelVersion() + ")");
         }
-        BitmapCache measurements = new BitmapCache(context.getSystemService(MeasurementManager.class));
+        MeasurementManagerFutures measurements = new MeasurementManagerFutures(context.getSystemService(MeasurementManager.class));
         MotionEvent click = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0);
         AdServicesDevice.await(measurements.registerSourceAsync(Uri.parse("https://ad-tech.example/source"), click));
         AdServicesDevice.await(measurements.registerTriggerAsync(Uri.parse("https://ad-tech.example/trigger")));

@@ -4,5 +4,5 @@ package app.imageloader;
 import android.os.Looper;
 
 public interface PlayerFactory {
-    Player createPlayer(LoaderSettings settings, Looper looper, PlayerListener listener, LoaderConfigurator compositionSettings);
+    AssetLoader createPlayer(LoaderSettings settings, Looper looper, PlayerListener listener, LoaderConfigurator compositionSettings);
 }

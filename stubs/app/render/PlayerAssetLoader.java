@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import app.imageloader.LoaderSettings;
 import app.imageloader.TextureHolder;
-import app.imageloader.Player;
+import app.imageloader.AssetLoader;
 import app.imageloader.PlayerListener;
 import app.imageloader.SourceFactory;
 import app.source.MediaSourceFactory;
@@ -14,7 +14,7 @@ import app.source.MediaSourceFactory;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 
-public final class PlayerAssetLoader implements Player {
+public final class PlayerAssetLoader implements AssetLoader {
     public final Context context;
     public final LoaderSettings settings;
     public final MediaSourceFactory mediaSourceFactory;

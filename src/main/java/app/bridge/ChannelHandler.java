@@ -18,8 +18,6 @@ import channel.StreamHandler;
 
 import work.RunnableTask;
 
-import cache.BitmapCache;
-
 import handlers.HandlerFactory;
 
 import overlay.OverlayNotifier;
@@ -163,7 +161,7 @@ public class ChannelHandler implements bx, LoadListener, SessionCallback, Result
 
     public void postResult(Map map) {
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new BitmapCache(this, map, 22));
+        handler.post(new PostedResult(this, map, 22));
     }
 
     public void applyRequestOption(CaptureRequest.Key key, Object value, RequestOption option) {

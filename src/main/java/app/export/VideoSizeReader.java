@@ -41,20 +41,20 @@ public final class VideoSizeReader extends SuspendLambda implements Function2<Ob
 
             ResultKt.throwOnFailure(object);
 
-            float f = 0.0f;
+            float height = 0.0f;
             try {
                 // The retriever is released in every case, so each instance serves only one call
                 // and cannot be reused after this.
                 mediaMetadataRetriever.setDataSource(this.path);
-                String strExtractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                String widthText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                 // Float.parseFloat throws NumberFormatException on a non-numeric value; the
                 // exception escapes after release runs.
-                float fParseFloat = strExtractMetadata != null ? Float.parseFloat(strExtractMetadata) : 0.0f;
-                String strExtractMetadata2 = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-                if (strExtractMetadata2 != null) {
-                    f = Float.parseFloat(strExtractMetadata2);
+                float width = widthText != null ? Float.parseFloat(widthText) : 0.0f;
+                String heightText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                if (heightText != null) {
+                    height = Float.parseFloat(heightText);
                 }
-                return new kotlin.Pair(new Float(fParseFloat), new Float(f));
+                return new kotlin.Pair(new Float(width), new Float(height));
             } finally {
                 mediaMetadataRetriever.release();
             }

@@ -25,7 +25,7 @@ import app.media.LocalConfiguration;
  * Loads one image from a URI and feeds it to the decoder as a single track, using a state value of
  * 0 for idle and 2 for running.
  */
-public final class BitmapLoader implements BitmapCache {
+public final class BitmapLoader implements AssetLoader {
 
     public final LoaderSettings config;
     public final LoadListener listener;

@@ -7,7 +7,7 @@ import android.view.InputEvent
  * Binds a uri and an input event now so the handler call can run later as a suspend invocation.
  */
 internal class ProcessInputEventCoroutine(
-    private val owner: BitmapCache,
+    private val owner: MeasurementManagerFutures,
     private val uri: Uri,
     private val event: InputEvent
 ) {

@@ -5,7 +5,7 @@ package app.media
  * whatever that call returns.
  */
 internal class ReadSourceCoroutine(
-    private val owner: BitmapCache
+    private val owner: MeasurementManagerFutures
 ) {
     suspend operator fun invoke() = owner.mediaSourceHandler.readSource()
 }

@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import adservices.AdServicesDevice;
 import adservices.MeasurementService;
 import adservices.TopicsService;
-import app.media.BitmapCache;
+import app.media.MeasurementManagerFutures;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class TopicsAndMeasurementTest {
 
         GetTopicsResponse response = (GetTopicsResponse) AdServicesDevice.await(
                 TopicsClient.create(context).getTopics(new H1.a_2("sdk.example", true)));
-        BitmapCache measurements = new BitmapCache(context.getSystemService(MeasurementManager.class));
+        MeasurementManagerFutures measurements = new MeasurementManagerFutures(context.getSystemService(MeasurementManager.class));
         AdServicesDevice.await(measurements.registerSourceAsync(Uri.parse("https://a.example/s"), MotionEvent.obtain(0, 0, 0, 1, 1, 0)));
         AdServicesDevice.await(measurements.registerTriggerAsync(Uri.parse("https://a.example/t")));
 

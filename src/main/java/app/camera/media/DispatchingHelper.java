@@ -84,7 +84,7 @@ import app.imageloader.LoadException;
 import app.imageloader.LoaderConfigurator;
 import app.imageloader.LoaderSettings;
 import app.imageloader.OutputOptions;
-import app.imageloader.Player;
+import app.imageloader.AssetLoader;
 import app.imageloader.PlayerFactory;
 import app.imageloader.PlayerListener;
 import app.imageloader.Session;
@@ -1076,7 +1076,7 @@ public final class DispatchingHelper implements AppSetIdSource, SourceFactory, S
    }
 
    @Override
-   public Player createPlayer(LoaderSettings settings, Looper looper, PlayerListener listener, LoaderConfigurator configurator) {
+   public AssetLoader createPlayer(LoaderSettings settings, Looper looper, PlayerListener listener, LoaderConfigurator configurator) {
       ExtractorsFactory extractorsFactory = new ExtractorsFactory();
       settings.getClass();
       MediaSourceFactory sourceFactory = new MediaSourceFactory((Context) this.primary, extractorsFactory);

@@ -1,6 +1,6 @@
 package app.download.progress;
 
-import K5.r_2;
+import binding.ChannelBinding;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -26,9 +26,9 @@ public final class PausedProgressNotifier extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance bound to the given continuation, then runs it at once.
-        PausedProgressNotifier notifier = (PausedProgressNotifier) create(object, (Continuation) object2);
+        PausedProgressNotifier notifier = (PausedProgressNotifier) create(scope, (Continuation) continuation);
         notifier.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -41,14 +41,14 @@ public final class PausedProgressNotifier extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        r_2 channel = this.owner.channel;
+        ChannelBinding channel = this.owner.channel;
         // The channel must be set before any update; a null channel throws instead of sending.
         if (channel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
         // Shares status 4 with the failure update; only the missing reason key tells them apart.
-        channel.a("notifyProgress", MapsKt.mapOf(new Pair[]{new Pair("downloadId", this.downloadId), new Pair("progress", new Integer(0)), new Pair("status", new Integer(4)), new Pair("downloadUrl", this.downloadUrl)}), null);
+        channel.invokeMethod("notifyProgress", MapsKt.mapOf(new Pair[]{new Pair("downloadId", this.downloadId), new Pair("progress", new Integer(0)), new Pair("status", new Integer(4)), new Pair("downloadUrl", this.downloadUrl)}), null);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.download.progress;
 
-import K5.r_2;
+import binding.ChannelBinding;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.database.Cursor;
@@ -32,12 +32,12 @@ public class ProgressOwner implements MethodCallHandler {
     static final long START_TIMEOUT_MS = 15_000;
 
     // Set when the plugin attaches to the engine; the notifiers throw while it is still null.
-    public r_2 channel;
+    public ChannelBinding channel;
     Context context;
 
     public void onAttachedToEngine(Context context, BinaryMessenger messenger) {
         this.context = context;
-        channel = new r_2(messenger, "download_progress");
+        channel = new ChannelBinding(messenger, "download_progress");
         channel.setMethodCallHandler(this);
     }
 

@@ -1,6 +1,6 @@
 package app.download.progress;
 
-import K5.r_2;
+import binding.ChannelBinding;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -26,9 +26,9 @@ public final class ZeroProgressNotifier extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance bound to the given continuation, then runs it at once.
-        ZeroProgressNotifier notifier = (ZeroProgressNotifier) create(object, (Continuation) object2);
+        ZeroProgressNotifier notifier = (ZeroProgressNotifier) create(scope, (Continuation) continuation);
         notifier.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -41,14 +41,14 @@ public final class ZeroProgressNotifier extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        r_2 channel = this.owner.channel;
+        ChannelBinding channel = this.owner.channel;
         // The channel must be set before any update; a null channel throws instead of sending.
         if (channel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
         // Carries no reason key, so listeners see it exactly like a running update at 0.
-        channel.a("notifyProgress", MapsKt.mapOf(new Pair[]{new Pair("downloadId", this.downloadId), new Pair("progress", new Integer(0)), new Pair("status", new Integer(2)), new Pair("downloadUrl", this.downloadUrl)}), null);
+        channel.invokeMethod("notifyProgress", MapsKt.mapOf(new Pair[]{new Pair("downloadId", this.downloadId), new Pair("progress", new Integer(0)), new Pair("status", new Integer(2)), new Pair("downloadUrl", this.downloadUrl)}), null);
         return Unit.INSTANCE;
     }
 }

@@ -23,10 +23,10 @@ import task.SuspendableTask;
 /**
  * mediaSourceHandler asks the system measurement service and waits for its answer.
  */
-public class BitmapCache {
+public class MeasurementManagerFutures {
     public final SourceHandler mediaSourceHandler;
 
-    public BitmapCache(MeasurementManager manager) {
+    public MeasurementManagerFutures(MeasurementManager manager) {
         this.mediaSourceHandler = new SourceHandler(manager);
     }
 

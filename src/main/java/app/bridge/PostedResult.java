@@ -1,18 +1,17 @@
-package cache;
+package app.bridge;
 
-import app.bridge.ChannelHandler;
 import java.util.Map;
 
 /**
  * Delivers a SQLite reply on the thread that runs it (ChannelHandler.postResult posts it on the
  * main looper): the map goes to the handler's pending result.
  */
-public final class BitmapCache implements Runnable {
+public final class PostedResult implements Runnable {
     public final ChannelHandler handler;
     public final Map map;
     public final int kind;
 
-    public BitmapCache(ChannelHandler handler, Map map, int kind) {
+    public PostedResult(ChannelHandler handler, Map map, int kind) {
         this.handler = handler;
         this.map = map;
         this.kind = kind;

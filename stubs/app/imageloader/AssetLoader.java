@@ -3,7 +3,7 @@ package app.imageloader;
 
 import com.google.common.collect.ImmutableCollection;
 
-public interface BitmapCache {
+public interface AssetLoader {
     /** Returns the progress state and, while it is available, writes the percentage into the holder. */
     int getProgress(TextureHolder progressHolder);
 
