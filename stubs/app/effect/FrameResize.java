@@ -1,7 +1,7 @@
 // Stand-in for AndroidX Media3's Presentation (outside library, not served here).
 package app.effect;
 
-public class FrameResize implements L0.O_2 {
+public class FrameResize implements GlEffect {
     public final float width;
     public final float height;
 

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX Media3's ScaleAndRotateTransformation (outside library, not served here).
 package app.effect;
 
-public class ScaleAndRotate implements L0.O_2 {
+public class ScaleAndRotate implements GlEffect {
     public final float scaleX;
     public final float scaleY;
     public final float rotationDegrees;

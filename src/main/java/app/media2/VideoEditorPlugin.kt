@@ -5,8 +5,8 @@ import app.export.AspectRatioValidator
 import app.export.AudioExtractFileCreator
 import app.export.concatenateVideosExport
 import app.export.CroppedVideoFileCreator
-import app.export.exportAudioJob
-import app.export.exportFilteredVideoJob
+import app.export.extractAudioExport
+import app.export.cropVideoExport
 import app.export.flipVideoExport
 import app.export.InputFileCheck
 import app.export.InputFileValidator
@@ -385,7 +385,7 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         return withContext(
             Dispatchers.Main
         ) {
-            exportAudioJob(videoPath,context, sourceFile); sourceFile.absolutePath
+            extractAudioExport(videoPath,context, sourceFile); sourceFile.absolutePath
         }
     }
 
@@ -524,7 +524,7 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
             Dispatchers.Main
         ) {
 
-            exportFilteredVideoJob(
+            cropVideoExport(
                 videoPath,
                 xMin, xScale,
                 yMin, yScale,

@@ -1,13 +1,13 @@
-// Stand-in for AndroidX Media3's Crop under its obfuscated name (outside library, not served here).
-package L0;
+// Stand-in for AndroidX Media3's Crop (outside library, not served here).
+package app.effect;
 
-public class g_2 implements O_2 {
+public class Crop implements GlEffect {
     public final float left;
     public final float right;
     public final float bottom;
     public final float top;
 
-    public g_2(float left, float right, float bottom, float top) {
+    public Crop(float left, float right, float bottom, float top) {
         this.left = left;
         this.right = right;
         this.bottom = bottom;
