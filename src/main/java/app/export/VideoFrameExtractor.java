@@ -100,7 +100,7 @@ public final class VideoFrameExtractor extends SuspendLambda implements Function
                     // The unsigned shift keeps alpha from sign-extending into the byte.
                     bytes[offset + 3] = (byte) ((pixel >>> 24) & 255);
                 }
-                Map frame = MapsKt.mapOf(new Pair[]{new Pair("bytes", bytes), new Pair("width", new Integer(createScaledBitmap.getWidth())), new Pair("height", new Integer(createScaledBitmap.getHeight())), new Pair("positionMs", new Long(positionMs))});
+                Map frame = MapsKt.mapOf(new Pair[]{new Pair("bytes", bytes), new Pair("width", createScaledBitmap.getWidth()), new Pair("height", createScaledBitmap.getHeight()), new Pair("positionMs", positionMs)});
                 // createScaledBitmap may return the same bitmap, so each is recycled only when
                 // distinct from the other, after its bytes are copied out.
                 if (!createScaledBitmap.equals(frameAtTime)) {

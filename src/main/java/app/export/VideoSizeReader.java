@@ -54,7 +54,7 @@ public final class VideoSizeReader extends SuspendLambda implements Function2<Ob
                 if (heightText != null) {
                     height = Float.parseFloat(heightText);
                 }
-                return new kotlin.Pair(new Float(width), new Float(height));
+                return new kotlin.Pair(width, height);
             } finally {
                 mediaMetadataRetriever.release();
             }

@@ -50,7 +50,7 @@ public final class FailedProgressNotifier extends SuspendLambda implements Funct
             throw null;
         }
         // Unlike the paused update, which also uses status 4, this one carries a reason key.
-        channel.invokeMethod("notifyProgress", MapsKt.mapOf(new Pair[]{new Pair("downloadId", this.downloadId), new Pair("progress", new Integer(0)), new Pair("status", new Integer(4)), new Pair("reason", this.reason), new Pair("downloadUrl", this.downloadUrl)}), null);
+        channel.invokeMethod("notifyProgress", MapsKt.mapOf(new Pair[]{new Pair("downloadId", this.downloadId), new Pair("progress", 0), new Pair("status", 4), new Pair("reason", this.reason), new Pair("downloadUrl", this.downloadUrl)}), null);
         return Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class FilePathProgressNotifier extends SuspendLambda implements Fun
             throw null;
         }
         // Listeners get the file path only from this status 0 update.
-        channel.invokeMethod("notifyProgress", MapsKt.mapOf(new Pair[]{new Pair("downloadId", this.downloadId), new Pair("progress", new Integer(this.progress.element)), new Pair("status", new Integer(0)), new Pair("filePath", this.filePath), new Pair("downloadUrl", this.downloadUrl)}), null);
+        channel.invokeMethod("notifyProgress", MapsKt.mapOf(new Pair[]{new Pair("downloadId", this.downloadId), new Pair("progress", this.progress.element), new Pair("status", 0), new Pair("filePath", this.filePath), new Pair("downloadUrl", this.downloadUrl)}), null);
         return Unit.INSTANCE;
     }
 }

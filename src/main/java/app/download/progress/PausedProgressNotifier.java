@@ -48,7 +48,7 @@ public final class PausedProgressNotifier extends SuspendLambda implements Funct
             throw null;
         }
         // Shares status 4 with the failure update; only the missing reason key tells them apart.
-        channel.invokeMethod("notifyProgress", MapsKt.mapOf(new Pair[]{new Pair("downloadId", this.downloadId), new Pair("progress", new Integer(0)), new Pair("status", new Integer(4)), new Pair("downloadUrl", this.downloadUrl)}), null);
+        channel.invokeMethod("notifyProgress", MapsKt.mapOf(new Pair[]{new Pair("downloadId", this.downloadId), new Pair("progress", 0), new Pair("status", 4), new Pair("downloadUrl", this.downloadUrl)}), null);
         return Unit.INSTANCE;
     }
 }

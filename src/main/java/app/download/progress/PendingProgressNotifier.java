@@ -51,7 +51,7 @@ public final class PendingProgressNotifier extends SuspendLambda implements Func
             throw null;
         }
         // Progress is read from progress.element when this runs, not when the notifier was created.
-        channel.invokeMethod("notifyProgress", MapsKt.mapOf(new Pair[]{new Pair("downloadId", this.downloadId), new Pair("progress", new Integer(this.progress.element)), new Pair("status", new Integer(1)), new Pair("downloadUrl", this.downloadUrl)}), null);
+        channel.invokeMethod("notifyProgress", MapsKt.mapOf(new Pair[]{new Pair("downloadId", this.downloadId), new Pair("progress", this.progress.element), new Pair("status", 1), new Pair("downloadUrl", this.downloadUrl)}), null);
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class ReasonProgressNotifier extends SuspendLambda implements Funct
             throw null;
         }
         // Progress is read from progress.element when this runs, not when the notifier was created.
-        channel.invokeMethod("notifyProgress", MapsKt.mapOf(new Pair[]{new Pair("downloadId", this.downloadId), new Pair("progress", new Integer(this.progress.element)), new Pair("status", new Integer(3)), new Pair("reason", this.reason), new Pair("downloadUrl", this.downloadUrl)}), null);
+        channel.invokeMethod("notifyProgress", MapsKt.mapOf(new Pair[]{new Pair("downloadId", this.downloadId), new Pair("progress", this.progress.element), new Pair("status", 3), new Pair("reason", this.reason), new Pair("downloadUrl", this.downloadUrl)}), null);
         return Unit.INSTANCE;
     }
 }
