@@ -52,19 +52,19 @@ public final class TextureHolder implements VersionSource, Cl, Ao {
         }
     }
 
-    public TextureHolder(KO ko, int i8) {
+    public TextureHolder(KO ko, int code) {
         this.kind = 14;
-        this.value = i8;
+        this.value = code;
     }
 
-    public TextureHolder(KO ko, int i8, long j3) {
+    public TextureHolder(KO ko, int code, long unused) {
         this.kind = 13;
-        this.value = i8;
+        this.value = code;
     }
 
-    public TextureHolder(KO ko, int i8, L6_2 l62, L6_2 l63) {
+    public TextureHolder(KO ko, int code, L6_2 unusedFirst, L6_2 unusedSecond) {
         this.kind = 15;
-        this.value = i8;
+        this.value = code;
     }
 
     /**
@@ -75,11 +75,11 @@ public final class TextureHolder implements VersionSource, Cl, Ao {
         this.value = textureHolder.value;
     }
 
-    public TextureHolder(int i8, String str) {
+    public TextureHolder(int shaderType, String source) {
         this.kind = 4;
-        int shader = GLES20.glCreateShader(i8);
-        GlChecks.checkError(Checks.concat(i8, "glCreateShader type="));
-        GLES20.glShaderSource(shader, str);
+        int shader = GLES20.glCreateShader(shaderType);
+        GlChecks.checkError(Checks.concat(shaderType, "glCreateShader type="));
+        GLES20.glShaderSource(shader, source);
         GLES20.glCompileShader(shader);
         int[] iArr = new int[1];
         GLES20.glGetShaderiv(shader, 35713, iArr, 0);
@@ -91,32 +91,32 @@ public final class TextureHolder implements VersionSource, Cl, Ao {
         }
         String infoLog = GLES20.glGetShaderInfoLog(shader);
         GLES20.glDeleteShader(shader);
-        throw new RuntimeException("Could not compile shader " + i8 + ": '" + infoLog + "' source: " + str);
+        throw new RuntimeException("Could not compile shader " + shaderType + ": '" + infoLog + "' source: " + source);
     }
 
     /**
      * The value stays 0.
      */
-    public TextureHolder(int i8, boolean z7) {
-        this.kind = i8;
+    public TextureHolder(int kind, boolean unused) {
+        this.kind = kind;
     }
 
     @Override
-    public int remoteVersion(Context context, String str, boolean z7) {
+    public int remoteVersion(Context context, String moduleId, boolean forceStaging) {
         return 0;
     }
 
     @Override
-    public int localVersion(Context context, String str) {
+    public int localVersion(Context context, String moduleId) {
         return this.value;
     }
 
-    public Character combineDeadKey(int i8) {
-        char c8 = (char) i8;
+    public Character combineDeadKey(int unicodeChar) {
+        char result = (char) unicodeChar;
         // A set high bit marks a dead key. Its accent is combined with any accent already pending,
         // and no combined character is produced yet.
-        if ((Integer.MIN_VALUE & i8) != 0) {
-            int accent = i8 & Integer.MAX_VALUE;
+        if ((Integer.MIN_VALUE & unicodeChar) != 0) {
+            int accent = unicodeChar & Integer.MAX_VALUE;
             int pending = this.value;
             if (pending != 0) {
                 this.value = KeyCharacterMap.getDeadChar(pending, accent);
@@ -128,14 +128,14 @@ public final class TextureHolder implements VersionSource, Cl, Ao {
             // A pending accent is applied to this key. If the combination is invalid, the plain
             // key character is returned instead. The pending state is always cleared.
             if (pending != 0) {
-                int deadChar = KeyCharacterMap.getDeadChar(pending, i8);
+                int deadChar = KeyCharacterMap.getDeadChar(pending, unicodeChar);
                 if (deadChar > 0) {
-                    c8 = (char) deadChar;
+                    result = (char) deadChar;
                 }
                 this.value = 0;
             }
         }
-        return Character.valueOf(c8);
+        return Character.valueOf(result);
     }
 
     public void bind() {
