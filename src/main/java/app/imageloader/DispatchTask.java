@@ -262,7 +262,7 @@ public final class DispatchTask implements Runnable {
             }
             case 6: {
                 SurfaceHandle surfaceHandle = (SurfaceHandle) this.first;
-                String str = (String) this.second;
+                String stackTrace = (String) this.second;
                 try {
                     // Blocks until the surface terminates. A normal finish decrements the global
                     // in-use counter and logs it with the total.
@@ -270,7 +270,7 @@ public final class DispatchTask implements Runnable {
                     surfaceHandle.logCounts(SurfaceHandle.USED_COUNT.decrementAndGet(), "Surface terminated", SurfaceHandle.TOTAL_COUNT.get());
                     return;
                 } catch (Exception e) {
-                    Logger.error("DeferrableSurface", "Unexpected surface termination for " + surfaceHandle + "\nStack Trace:\n" + str);
+                    Logger.error("DeferrableSurface", "Unexpected surface termination for " + surfaceHandle + "\nStack Trace:\n" + stackTrace);
                     // The closed flag and use count are read under the surface's lock, so the
                     // error message shows a consistent pair.
                     synchronized (surfaceHandle.lock) {
@@ -292,9 +292,9 @@ public final class DispatchTask implements Runnable {
                 // Looks up the source in insertion order. A new source is appended to the tail of
                 // the linked map, and the size is increased first.
                 MapEntry found = sources.find(liveSource);
-                Object obj;
+                Object previousValue;
                 if (found != null) {
-                    obj = found.value;
+                    previousValue = found.value;
                 } else {
                     MapEntry node = new MapEntry(liveSource, sourceEntry);
                     sources.size++;
@@ -307,9 +307,9 @@ public final class DispatchTask implements Runnable {
                         node.previous = last;
                         sources.end = node;
                     }
-                    obj = null;
+                    previousValue = null;
                 }
-                androidx.lifecycle.A_2 existing = (androidx.lifecycle.A_2) obj;
+                androidx.lifecycle.A_2 existing = (androidx.lifecycle.A_2) previousValue;
                 // Re-adding a known source is allowed only with the same observer. A fresh
                 // observer is created on every run, so any existing entry fails this identity
                 // check.
@@ -632,9 +632,9 @@ public final class DispatchTask implements Runnable {
      * General constructor. The tag chooses the branch in run(), and each branch casts first and
      * second to its own types.
      */
-    public DispatchTask(Object obj, Object obj2, int i8) {
-        this.tag = i8;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchTask(Object first, Object second, int tag) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
     }
 }
