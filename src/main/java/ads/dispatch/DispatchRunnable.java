@@ -171,10 +171,10 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Always builds case 22, which hands argument to Cm.g on run.
      */
-    public DispatchRunnable(Cm cm, bn bnVar) {
+    public DispatchRunnable(Cm cm, bn argument) {
         this.caseId = 22;
         this.target = cm;
-        this.argument = (Y7) bnVar;
+        this.argument = (Y7) argument;
     }
 
     /**
@@ -316,11 +316,11 @@ public final class DispatchRunnable implements Runnable {
                         futureCallback.onFailure(cause);
                         return;
                     }
-                } catch (RuntimeException e2) {
-                    futureCallback.onFailure(e2);
+                } catch (RuntimeException e) {
+                    futureCallback.onFailure(e);
                     return;
-                } catch (Error e3) {
-                    futureCallback.onFailure(e3);
+                } catch (Error e) {
+                    futureCallback.onFailure(e);
                     return;
                 }
                 // onSuccess sits outside the try, so an exception thrown by the callback itself
@@ -336,10 +336,10 @@ public final class DispatchRunnable implements Runnable {
                     while (true) {
                         try {
                             ((Runnable) this.target).run();
-                        } catch (Throwable th) {
+                        } catch (Throwable t) {
                             // A failing task is reported and the loop goes on, so one bad task
                             // cannot stop the tasks queued behind it.
-                            ErrorReporter.reportError(EmptyCoroutineContext.INSTANCE, th);
+                            ErrorReporter.reportError(EmptyCoroutineContext.INSTANCE, t);
                         }
                         Runnable runnable = ((TaskQueue) this.argument).pollTask();
                         if (runnable == null) {
@@ -357,7 +357,7 @@ public final class DispatchRunnable implements Runnable {
                             }
                         }
                     }
-                } catch (Throwable th2) {
+                } catch (Throwable t) {
                     // Reached only if polling or redispatch throws; the worker count is
                     // decremented under the queue lock before rethrowing, so the queue does not
                     // count a worker that has stopped.
@@ -365,7 +365,7 @@ public final class DispatchRunnable implements Runnable {
                     synchronized (failedQueue.lock) {
                         TaskQueue.workerCountUpdater.decrementAndGet(failedQueue);
                     }
-                    throw th2;
+                    throw t;
                 }
             }
             case 2: {
@@ -418,13 +418,13 @@ public final class DispatchRunnable implements Runnable {
                             if (mobileAdsSettingManager2 != null) {
                                 try {
                                     mobileAdsSettingManager2.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
-                                } catch (RemoteException e4) {
-                                    AdLog.logWarning("Unable to set request configuration parcel.", e4);
+                                } catch (RemoteException e) {
+                                    AdLog.logWarning("Unable to set request configuration parcel.", e);
                                 }
                             }
                         }
-                    } catch (RemoteException e5) {
-                        AdLog.logError("MobileAdsSettingManager initialization failed", e5);
+                    } catch (RemoteException e) {
+                        AdLog.logError("MobileAdsSettingManager initialization failed", e);
                     }
                     // Must run before the flag reads below, which depend on the flags loaded for
                     // this context.
@@ -461,19 +461,19 @@ public final class DispatchRunnable implements Runnable {
                 Object result;
                 try {
                     result = ((TaskFunction) ((TaskHolder) this.argument).function).apply(taskSource);
-                } catch (TaskException e6) {
+                } catch (TaskException e) {
                     // A TaskException wrapping an Exception is unwrapped so the task fails with
                     // the original cause; otherwise the TaskException itself is stored.
-                    if (e6.getCause() instanceof Exception) {
+                    if (e.getCause() instanceof Exception) {
                         TaskHolder taskHolder = (TaskHolder) this.argument;
-                        Exception cause = (Exception) e6.getCause();
+                        Exception cause = (Exception) e.getCause();
                         ((TaskSource) taskHolder.task).setException(cause);
                         return;
                     }
-                    ((TaskSource) ((TaskHolder) this.argument).task).setException(e6);
+                    ((TaskSource) ((TaskHolder) this.argument).task).setException(e);
                     return;
-                } catch (Exception e7) {
-                    ((TaskSource) ((TaskHolder) this.argument).task).setException(e7);
+                } catch (Exception e) {
+                    ((TaskSource) ((TaskHolder) this.argument).task).setException(e);
                     return;
                 }
                 ((TaskSource) ((TaskHolder) this.argument).task).setResult(result);
@@ -500,11 +500,11 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     taskSource.setResult(((pt) this.argument).call());
                     return;
-                } catch (Exception e8) {
-                    taskSource.setException(e8);
+                } catch (Exception e) {
+                    taskSource.setException(e);
                     return;
-                } catch (Throwable th4) {
-                    taskSource.setException(new RuntimeException(th4));
+                } catch (Throwable t) {
+                    taskSource.setException(new RuntimeException(t));
                     return;
                 }
             }
@@ -533,8 +533,8 @@ public final class DispatchRunnable implements Runnable {
                         bundle.writeToParcel(parcel, 0);
                         proxy.transact(parcel, 3);
                     }
-                } catch (RemoteException e9) {
-                    Log.e("HpoaClientImpl", "Failed to call hpoaService.endSession", e9);
+                } catch (RemoteException e) {
+                    Log.e("HpoaClientImpl", "Failed to call hpoaService.endSession", e);
                 }
                 return;
             }
@@ -589,21 +589,21 @@ public final class DispatchRunnable implements Runnable {
                     // The engine view is never drawn; it only runs scripts.
                     engine.X.Y().setWillNotDraw(true);
                     Logs.logVerbose("loadJavascriptEngine > After createJavascriptEngine");
-                } catch (Throwable th5) {
+                } catch (Throwable t) {
                     int logLevel = Logs.logLevel;
-                    AdLog.logWarning("Error creating webview.", th5);
+                    AdLog.logWarning("Error creating webview.", t);
                     // When creation fails, which of the two flags is on decides whether the
                     // failure goes to wc.g, or is reported as an error or a warning before wc.f is
                     // called; the method returns in every case.
                     if (((Boolean) AdsSdk.INSTANCE.flagStore.getFlag(ja.L8)).booleanValue()) {
-                        wc.g("SdkJavascriptFactory.loadJavascriptEngine.createJavascriptEngine", th5);
+                        wc.g("SdkJavascriptFactory.loadJavascriptEngine.createJavascriptEngine", t);
                         return;
                     } else if (((Boolean) AdsSdk.INSTANCE.flagStore.getFlag(ja.N8)).booleanValue()) {
-                        AdsCore.INSTANCE.diagnostics.reportError("SdkJavascriptFactory.loadJavascriptEngine", th5);
+                        AdsCore.INSTANCE.diagnostics.reportError("SdkJavascriptFactory.loadJavascriptEngine", t);
                         wc.f();
                         return;
                     } else {
-                        AdsCore.INSTANCE.diagnostics.reportWarning("SdkJavascriptFactory.loadJavascriptEngine", th5);
+                        AdsCore.INSTANCE.diagnostics.reportWarning("SdkJavascriptFactory.loadJavascriptEngine", t);
                         wc.f();
                         return;
                     }
@@ -687,9 +687,9 @@ public final class DispatchRunnable implements Runnable {
                 if (initTask != null) {
                     try {
                         initTask.run();
-                    } catch (Throwable th6) {
+                    } catch (Throwable t) {
                         int logLevel = Logs.logLevel;
-                        AdLog.logError("Could not initialize rewarded ads.", th6);
+                        AdLog.logError("Could not initialize rewarded ads.", t);
                         return;
                     }
                 }
@@ -729,10 +729,10 @@ public final class DispatchRunnable implements Runnable {
                                 boolean ready;
                                 try {
                                     ready = adapter.I();
-                                } catch (Throwable th7) {
+                                } catch (Throwable t) {
                                     // Adapter failures are wrapped in qu so the catch below logs
                                     // them per adapter and the loop goes on to the next adapter.
-                                    throw new qu(th7);
+                                    throw new qu(t);
                                 }
                                 if (ready) {
                                     Rq rq = (Rq) adapterWrapper.c;
@@ -740,17 +740,17 @@ public final class DispatchRunnable implements Runnable {
                                     Context adapterContext = ei.X;
                                     try {
                                         adapter.k2(new ObjectWrapper(adapterContext), rq, values);
-                                    } catch (Throwable th8) {
-                                        throw new qu(th8);
+                                    } catch (Throwable t) {
+                                        throw new qu(t);
                                     }
                                     int logLevel = Logs.logLevel;
                                     AdLog.logInfo("Initialized rewarded video mediation adapter " + adapterName);
                                 }
                             }
                         }
-                    } catch (qu e10) {
+                    } catch (qu e) {
                         int logLevel = Logs.logLevel;
-                        AdLog.logError("Failed to initialize rewarded video mediation adapter \"" + adapterName + "\"", e10);
+                        AdLog.logError("Failed to initialize rewarded video mediation adapter \"" + adapterName + "\"", e);
                     }
                 }
                 return;
@@ -769,11 +769,11 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     cl.p(event);
                     return;
-                } catch (Throwable th9) {
+                } catch (Throwable t) {
                     // Listener exceptions are reported and logged, never rethrown, so one failing
                     // listener does not affect the caller.
-                    AdsCore.INSTANCE.diagnostics.reportError("EventEmitter.notify", th9);
-                    Logs.logError("Event emitter exception.", th9);
+                    AdsCore.INSTANCE.diagnostics.reportError("EventEmitter.notify", t);
+                    Logs.logError("Event emitter exception.", t);
                     return;
                 }
             }
@@ -792,9 +792,9 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     bc.O1(ro.b());
                     return;
-                } catch (RemoteException e11) {
+                } catch (RemoteException e) {
                     int logLevel = Logs.logLevel;
-                    AdLog.logWarning("", e11);
+                    AdLog.logWarning("", e);
                     return;
                 }
             }
