@@ -312,8 +312,8 @@ public final class SwitchTask implements Runnable {
                     // An IllegalStateException from loadAd is reported and swallowed, so the
                     // caller never sees it.
                     adManagerAdView.loader.loadAd(adRequest.adRequest);
-                } catch (IllegalStateException e3) {
-                    Ce.a(adManagerAdView.getContext()).b("BaseAdView.loadAd", e3);
+                } catch (IllegalStateException e) {
+                    Ce.a(adManagerAdView.getContext()).b("BaseAdView.loadAd", e);
                 }
                 return;
             }
@@ -334,22 +334,22 @@ public final class SwitchTask implements Runnable {
                     // Blocks until the list result is ready, then combines its elements into one
                     // pending result.
                     combined = ListFutures.combine((List) ((PendingResult) first).get());
-                } catch (ResultExecutionException e6) {
+                } catch (ResultExecutionException e) {
                     // Unwraps the cause when it is an Exception; an Error cause is wrapped inside
                     // the execution exception instead.
-                    if (e6.getCause() instanceof Exception) {
-                        task3.setException((Exception) e6.getCause());
+                    if (e.getCause() instanceof Exception) {
+                        task3.setException((Exception) e.getCause());
                         return;
                     }
-                    task3.setException(e6);
+                    task3.setException(e);
                     return;
-                } catch (CancellationException e5) {
+                } catch (CancellationException ignored) {
                     // Cancellation of the input propagates as cancellation rather than as a
                     // failure.
                     task3.cancelResult();
                     return;
-                } catch (Exception e7) {
-                    task3.setException(e7);
+                } catch (Exception e) {
+                    task3.setException(e);
                     return;
                 }
                 DirectExecutor executor = ResultExecutors.direct;
@@ -377,7 +377,7 @@ public final class SwitchTask implements Runnable {
                 return;
             }
             case 7: {
-                EventController lVar = (EventController) first;
+                EventController loadingPanel = (EventController) first;
                 View view = (View) second;
                 Log.i("HsdpLoadingPanel", "hideLoading");
                 try {
@@ -385,12 +385,12 @@ public final class SwitchTask implements Runnable {
                     // checked first; a failure here is only logged and the holder is still
                     // cleared.
                     if (view.getParent() != null) {
-                        ((WindowManager) lVar.windowManager).removeView(view);
+                        ((WindowManager) loadingPanel.windowManager).removeView(view);
                     }
-                } catch (RuntimeException e10) {
-                    Log.e("HsdpLoadingPanel", "Error removing view from WindowManager", e10);
+                } catch (RuntimeException e) {
+                    Log.e("HsdpLoadingPanel", "Error removing view from WindowManager", e);
                 }
-                lVar.holder = null;
+                loadingPanel.holder = null;
                 return;
             }
             case 8: {
@@ -410,8 +410,8 @@ public final class SwitchTask implements Runnable {
                         // without an error.
                         binder.transact(parcel, 2);
                     }
-                } catch (RemoteException e11) {
-                    Log.e("HpoaClientImpl", "Failed to call hpoaService.show", e11);
+                } catch (RemoteException e) {
+                    Log.e("HpoaClientImpl", "Failed to call hpoaService.show", e);
                 }
                 return;
             }
@@ -480,10 +480,10 @@ public final class SwitchTask implements Runnable {
                             request.f0.q(o8Var);
                         }
                     }
-                } catch (Exception e16) {
+                } catch (Exception e) {
                     int logLevel = FetchConstants.logLevel;
-                    Diagnostics.logError("Exception in fetchContentOnUIThread", e16);
-                    AdsGlobals.instance.errorReporter.report("ContentFetchTask.fetchContent", e16);
+                    Diagnostics.logError("Exception in fetchContentOnUIThread", e);
+                    AdsGlobals.instance.errorReporter.report("ContentFetchTask.fetchContent", e);
                 }
                 return;
             }
@@ -504,8 +504,8 @@ public final class SwitchTask implements Runnable {
                         // getTrackInfo can throw depending on the player's state; that failure is
                         // reported and the metadata step is skipped.
                         trackInfo = mediaPlayer.getTrackInfo();
-                    } catch (RuntimeException e16) {
-                        AdsGlobals.instance.errorReporter.report("AdMediaPlayerView.reportMetadata", e16);
+                    } catch (RuntimeException e) {
+                        AdsGlobals.instance.errorReporter.report("AdMediaPlayerView.reportMetadata", e);
                         trackInfo = null;
                     }
                     if (trackInfo != null) {
@@ -574,18 +574,18 @@ public final class SwitchTask implements Runnable {
                         }
                     }
                 }
-                yg ygVar = viewPlayer.v0;
-                if (ygVar != null) {
-                    ygVar.e();
+                yg listener = viewPlayer.v0;
+                if (listener != null) {
+                    listener.e();
                 }
                 return;
             }
             case 14: {
                 Ig exoPlayerAdapter = (Ig) first;
                 String error = (String) second;
-                yg ygVar2 = exoPlayerAdapter.l0;
-                if (ygVar2 != null) {
-                    ygVar2.c("error", "what", "ExoPlayerAdapter error", "extra", error);
+                yg listener = exoPlayerAdapter.l0;
+                if (listener != null) {
+                    listener.c("error", "what", "ExoPlayerAdapter error", "extra", error);
                 }
                 return;
             }
@@ -649,28 +649,28 @@ public final class SwitchTask implements Runnable {
                 ea activeViewEnabled = ja.q6;
                 if ((Boolean) ConfigRegistry.instance.values.get(activeViewEnabled) && aB.n0.Y) {
                     View view2 = (View) second;
-                    jw jwVar = (jw) first;
+                    jw tracker = (jw) first;
                     mw previouslyReported32 = mw.NOT_VISIBLE;
                     // Views marked f are skipped and are not reported as not visible.
-                    if (!jwVar.f) {
-                        jwVar.b.a(view2, previouslyReported32);
+                    if (!tracker.f) {
+                        tracker.b.a(view2, previouslyReported32);
                     }
                 }
                 return;
             }
             case 24: {
-                ow owVar = (ow) first;
+                ow trackers = (ow) first;
                 View view3 = (View) second;
                 mw previouslyReported4 = mw.NOT_VISIBLE;
                 // Every entry not marked f is reported as not visible, and then e is always
                 // reported as well.
-                for (jw jwVar2 : (Collection<jw>) owVar.d.values()) {
-                    if (jwVar2.f) {
+                for (jw tracker : (Collection<jw>) trackers.d.values()) {
+                    if (tracker.f) {
                         continue;
                     }
-                    jwVar2.b.a(view3, previouslyReported4);
+                    tracker.b.a(view3, previouslyReported4);
                 }
-                owVar.e.a(view3, previouslyReported4);
+                trackers.e.a(view3, previouslyReported4);
                 return;
             }
             case 25: {
@@ -764,7 +764,7 @@ public final class SwitchTask implements Runnable {
                         // Unregisters at once, so the callback can fire at most for the initial
                         // state sent on registration.
                         telephonyManager.unregisterTelephonyCallback(telephonyCallback);
-                    } catch (RuntimeException e4) {
+                    } catch (RuntimeException ignored) {
                         ysConnectivityHttpClient.c(5);
                     }
                 } else {
@@ -773,9 +773,9 @@ public final class SwitchTask implements Runnable {
                 return;
             }
             case 26: {
-                Dt dtVar = (Dt) first;
+                Dt dt = (Dt) first;
                 AdEvent adEvent = (AdEvent) second;
-                dtVar.d.R(adEvent);
+                dt.d.R(adEvent);
                 return;
             }
             case 27:
