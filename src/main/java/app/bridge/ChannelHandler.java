@@ -299,12 +299,12 @@ public class ChannelHandler implements bx, LoadListener, SessionCallback, Result
         }
     }
 
-    public ChannelHandler(int i) {
-        this.kind = i;
+    public ChannelHandler(int kind) {
+        this.kind = kind;
 
         // The kind picks what target holds. Kind 19 leaves it null, and unlisted kinds get an
         // empty ConcurrentHashMap.
-        switch (i) {
+        switch (kind) {
             case 8:
                 this.target = HandlerFactory.create(Looper.getMainLooper());
                 break;
