@@ -73,9 +73,9 @@ public final class DrmInitData implements Comparator, Parcelable {
     public final int hashCode() {
         // Zero means not yet computed, so a true hash of zero is recomputed each time.
         if (this.cachedHashCode == 0) {
-            String str = this.schemeType;
+            String schemeType = this.schemeType;
             this.cachedHashCode =
-                    Arrays.hashCode(this.schemeDatas) + (str == null ? 0 : str.hashCode()) * 31;
+                    Arrays.hashCode(this.schemeDatas) + (schemeType == null ? 0 : schemeType.hashCode()) * 31;
         }
         return this.cachedHashCode;
     }

@@ -53,10 +53,10 @@ public final class SchemeData implements Parcelable {
         }
         // Combines uuid, name, MIME type and data; uuid must be non-null here.
         int uuidHash = this.uuid.hashCode() * 31;
-        String str = this.name;
+        String name = this.name;
         this.cachedHashCode = Arrays.hashCode(this.data)
                 + HashUtil.hashWith(
-                (uuidHash + (str == null ? 0 : str.hashCode())) * 31, this.mimeType, 31);
+                (uuidHash + (name == null ? 0 : name.hashCode())) * 31, this.mimeType, 31);
         return this.cachedHashCode;
     }
 
