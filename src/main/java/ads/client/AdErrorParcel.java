@@ -24,7 +24,7 @@ public final class AdErrorParcel extends BaseParcelable {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are written with ids 1..3 inside an object header.
-        int l = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Header for field 1 with a four-byte int payload.
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.errorCode);
@@ -32,6 +32,6 @@ public final class AdErrorParcel extends BaseParcelable {
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.errorSubcode);
         ParcelWriter.writeString(parcel, 3, this.errorMessage);
-        ParcelWriter.finishObjectHeader(parcel, l);
+        ParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }
