@@ -31,7 +31,7 @@ public final class LoaderConfigurator implements S8 {
     }
 
     @Override
-    public void a(final W9 w9) {
+    public void a(final W9 parentBuilder) {
         final int flags = Fh.e1;
         final hL builder = K9.A();
         final boolean current = ((K9)builder.Y).z();
@@ -44,9 +44,9 @@ public final class LoaderConfigurator implements S8 {
         }
         builder.b();
         ((K9)builder.Y).C(this.level);
-        final K9 k9 = (K9) builder.d();
-        w9.b();
-        ((X9)w9.Y).I(k9);
+        final K9 settings = (K9) builder.d();
+        parentBuilder.b();
+        ((X9)parentBuilder.Y).I(settings);
     }
 
     public LoaderConfigurator(final int level, final boolean enabled) {
