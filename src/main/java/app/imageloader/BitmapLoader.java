@@ -128,10 +128,10 @@ public final class BitmapLoader implements AssetLoader {
         catch (LoadException ex) {
             this.listener.onError(ex);
         }
-        catch (RuntimeException ex2) {
+        catch (RuntimeException ex) {
             // Unexpected runtime failures are wrapped with code 1000 before they reach the
             // listener.
-            this.listener.onError(LoadException.wrap(1000, ex2));
+            this.listener.onError(LoadException.wrap(1000, ex));
         }
     }
 }
