@@ -174,19 +174,19 @@ public final class TextureHolder implements VersionSource, Cl, Ao {
     }
 
     @Override
-    public void p(Object obj) {
+    public void p(Object listener) {
         switch (this.kind) {
             case 9:
-                ((CodeListener) obj).onCode(this.value);
+                ((CodeListener) listener).onCode(this.value);
                 break;
             case 13:
-                ((LO) obj).b(this.value);
+                ((LO) listener).b(this.value);
                 break;
             case 14:
-                ((LO) obj).d(this.value);
+                ((LO) listener).d(this.value);
                 break;
             default:
-                ((LO) obj).a(this.value);
+                ((LO) listener).a(this.value);
                 break;
         }
     }
