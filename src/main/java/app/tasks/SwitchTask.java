@@ -441,7 +441,7 @@ public final class SwitchTask implements Runnable {
                 Objects.requireNonNull(request);
                 Application application = null;
                 try {
-                    o8 o8Var = new o8(request.h0, request.i0, request.j0, request.k0, request.l0, request.m0, request.n0, request.q0);
+                    o8 fetchRecord = new o8(request.h0, request.i0, request.j0, request.k0, request.l0, request.m0, request.n0, request.q0);
                     ApplicationHolder applicationHolder = AdsGlobals.instance.applicationHolder;
                     synchronized (applicationHolder.lock) {
                         p8 p8Var = (p8) applicationHolder.ref;
@@ -462,22 +462,22 @@ public final class SwitchTask implements Runnable {
                             }
                         }
                     }
-                    ImpressionResult impressionResult = request.a(view, o8Var);
-                    o8Var.b();
+                    ImpressionResult impressionResult = request.a(view, fetchRecord);
+                    fetchRecord.b();
                     if (impressionResult.visibleCount != 0 || impressionResult.pendingCount != 0) {
                         int pendingCount = impressionResult.pendingCount;
                         // A request without pending items is queued only if the queue does not
                         // already contain it, so duplicates are avoided.
-                        if (pendingCount != 0 || o8Var.k != 0) {
+                        if (pendingCount != 0 || fetchRecord.k != 0) {
                             if (pendingCount == 0) {
                                 Z4_2 queue = request.f0;
                                 synchronized (queue.Y) {
-                                    if (((LinkedList) queue.Z).contains(o8Var)) {
+                                    if (((LinkedList) queue.Z).contains(fetchRecord)) {
                                         return;
                                     }
                                 }
                             }
-                            request.f0.q(o8Var);
+                            request.f0.q(fetchRecord);
                         }
                     }
                 } catch (Exception e) {
