@@ -37,10 +37,10 @@ public final class TextureHolder implements VersionSource, Cl, Ao {
                 this.value = 0;
                 break;
             default:
-                int[] iArr = new int[1];
-                GLES20.glGenTextures(1, iArr, 0);
+                int[] textureIds = new int[1];
+                GLES20.glGenTextures(1, textureIds, 0);
                 GlChecks.checkError("glGenTextures");
-                this.value = iArr[0];
+                this.value = textureIds[0];
                 bind();
                 GLES20.glTexParameterf(36197, 10241, 9728.0f);
                 GLES20.glTexParameterf(36197, 10240, 9729.0f);
@@ -81,11 +81,11 @@ public final class TextureHolder implements VersionSource, Cl, Ao {
         GlChecks.checkError(Checks.concat(shaderType, "glCreateShader type="));
         GLES20.glShaderSource(shader, source);
         GLES20.glCompileShader(shader);
-        int[] iArr = new int[1];
-        GLES20.glGetShaderiv(shader, 35713, iArr, 0);
+        int[] compileStatus = new int[1];
+        GLES20.glGetShaderiv(shader, 35713, compileStatus, 0);
         // A zero compile status means the shader failed to compile. The shader is deleted before
         // throwing, so the failed handle does not leak.
-        if (iArr[0] != 0) {
+        if (compileStatus[0] != 0) {
             this.value = shader;
             return;
         }
