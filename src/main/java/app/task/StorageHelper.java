@@ -63,7 +63,7 @@ public final class StorageHelper implements MethodCallHandler {
                         !Boolean.FALSE.equals(call.argument("keepHeader")), result);
                 break;
             case "convertToM4a":
-                task = new FileDeleteTask(this, (String) call.argument("inputPath"), (String) call.argument("outputPath"), result);
+                task = new ConvertToM4aTask(this, (String) call.argument("inputPath"), (String) call.argument("outputPath"), result);
                 break;
             case "trimAudio":
                 task = new ConfigTask(this, (String) call.argument("inputPath"), (String) call.argument("outputPath"),
@@ -178,7 +178,7 @@ public final class StorageHelper implements MethodCallHandler {
     /**
      * Converts the first audio track of inputPath to AAC in an M4A (MPEG-4) file.
      */
-    public static void deleteFile(String inputPath, String outputPath) throws IOException {
+    public static void convertToM4a(String inputPath, String outputPath) throws IOException {
         PcmBuffer pcm = new PcmBuffer();
         decode(inputPath, 0L, -1L, pcm);
         encodeM4a(pcm, outputPath);
