@@ -66,7 +66,7 @@ public final class StorageHelper implements MethodCallHandler {
                 task = new ConvertToM4aTask(this, (String) call.argument("inputPath"), (String) call.argument("outputPath"), result);
                 break;
             case "trimAudio":
-                task = new ConfigTask(this, (String) call.argument("inputPath"), (String) call.argument("outputPath"),
+                task = new TrimAudioTask(this, (String) call.argument("inputPath"), (String) call.argument("outputPath"),
                         (Integer) call.argument("startMs"), (Integer) call.argument("endMs"), result);
                 break;
             case "getAudioInfo":
@@ -157,7 +157,7 @@ public final class StorageHelper implements MethodCallHandler {
      * Trims the audio to [startMs, endMs). An output path ending in .m4a is encoded as AAC,
      * anything else is written as 16-bit WAV in the source's rate and channels.
      */
-    public static void setConfig(String inputPath, String outputPath, Integer startMs, Integer endMs) throws IOException {
+    public static void trimAudio(String inputPath, String outputPath, Integer startMs, Integer endMs) throws IOException {
         if (startMs == null || endMs == null) {
             throw new IllegalArgumentException("startMs and endMs are required");
         }
