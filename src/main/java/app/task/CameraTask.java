@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import reply.MethodResult;
 
 /**
- * kind 0 reads a map for a name and replies; kind 1 checks camera stream use cases and returns a
+ * kind 0 replies with a path's audio info; kind 1 checks camera stream use cases and returns a
  * Boolean instead of Unit.
  */
 public final class CameraTask implements Function0 {
@@ -30,9 +30,9 @@ public final class CameraTask implements Function0 {
     public final Object callback;
     public final int kind;
 
-    public CameraTask(StorageHelper storageHelper, String name, MethodResult result) {
+    public CameraTask(StorageHelper storageHelper, String path, MethodResult result) {
         kind = 0;
-        argument = name;
+        argument = path;
         callback = result;
     }
 
@@ -42,10 +42,10 @@ public final class CameraTask implements Function0 {
         // the matching constructor was used.
         switch (kind) {
             case 0: {
-                String name = (String) argument;
+                String path = (String) argument;
                 MethodResult result = (MethodResult) callback;
                 try {
-                    new Handler(Looper.getMainLooper()).post(new MapResultRunnable(result, StorageHelper.readMap(name), 0));
+                    new Handler(Looper.getMainLooper()).post(new MapResultRunnable(result, StorageHelper.getAudioInfo(path), 0));
                 } catch (Exception e) {
                     new Handler(Looper.getMainLooper()).post(new ErrorReplier(result, e, 1));
                 }

@@ -127,7 +127,7 @@ public final class StorageHelper implements MethodCallHandler {
      * first audio track. When the container gives no duration it is measured from the decoded
      * samples; a missing bit rate is taken from the file size and the duration.
      */
-    public static Map readMap(String path) throws IOException {
+    public static Map getAudioInfo(String path) throws IOException {
         Track track = openAudioTrack(path);
         MediaFormat format = track.format;
         int sampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
