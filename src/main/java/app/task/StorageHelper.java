@@ -189,7 +189,7 @@ public final class StorageHelper implements MethodCallHandler {
      * level, scaled so that the loudest is 1.0. Silence, or no samples at all, gives zeros. The tag
      * the waveform task passes along is not used.
      */
-    public static ArrayList scan(Integer numberOfSamples, String path, String tag) throws IOException {
+    public static ArrayList getWaveform(Integer numberOfSamples, String path, String tag) throws IOException {
         if (numberOfSamples == null || numberOfSamples <= 0) {
             throw new IllegalArgumentException("numberOfSamples must be positive");
         }

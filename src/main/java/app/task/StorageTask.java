@@ -15,7 +15,7 @@ import reply.MethodResult;
 
 /**
  * One class for two background jobs, chosen by mode: 0 converts a file, 1 writes bytes to a temp
- * file and scans it.
+ * file and computes its waveform.
  */
 public final class StorageTask implements Function0 {
     public final int mode;
@@ -27,22 +27,23 @@ public final class StorageTask implements Function0 {
     public final String tag;
 
     /**
-     * Fields are reused per mode: name goes to key, key to tag, and the Integer temp and lock are
-     * stored in value and data; invoke casts them back by mode.
+     * Fields are reused per mode: here key and tag hold the input and output paths, index the
+     * sample rate, and the Integer channels and bitDepth are stored in value and data; invoke casts
+     * them back by mode.
      */
-    public StorageTask(StorageHelper loader, String name, String key, Integer index, Integer temp, Integer lock, MethodResult callback) {
+    public StorageTask(StorageHelper loader, String inputPath, String outputPath, Integer sampleRate, Integer channels, Integer bitDepth, MethodResult callback) {
         this.mode = 0;
-        this.key = name;
-        this.tag = key;
-        this.index = index;
-        this.value = temp;
-        this.data = lock;
+        this.key = inputPath;
+        this.tag = outputPath;
+        this.index = sampleRate;
+        this.value = channels;
+        this.data = bitDepth;
         this.callback = callback;
     }
 
     @Override
     public Object invoke() {
-        // Any mode other than 0 takes the scan path, so the casts there fail unless the second
+        // Any mode other than 0 takes the waveform path, so the casts there fail unless the second
         // constructor built this task.
         switch (this.mode) {
             case 0: {
@@ -68,19 +69,19 @@ public final class StorageTask implements Function0 {
             default: {
                 StorageHelper helper = (StorageHelper)this.value;
                 byte[] bytes = (byte[])this.data;
-                String fileName = this.key;
-                Integer mediaType = this.index;
-                String voiceTag = this.tag;
+                String formatHint = this.key;
+                Integer numberOfSamples = this.index;
+                String tag = this.tag;
                 MethodResult callback = this.callback;
                 try {
-                    File tempFile = helper.writeTemp(fileName, bytes);
+                    File tempFile = helper.writeTemp(formatHint, bytes);
                     try {
                         String path = tempFile.getAbsolutePath();
-                        ArrayList result = StorageHelper.scan(mediaType, path, voiceTag);
+                        ArrayList result = StorageHelper.getWaveform(numberOfSamples, path, tag);
                         new Handler(Looper.getMainLooper()).post(new ListResultRunnable(callback, result, 1));
                     }
                     finally {
-                        // The temp file is deleted whether the scan succeeds or throws; an
+                        // The temp file is deleted whether getWaveform succeeds or throws; an
                         // exception still reaches the error reply below.
                         tempFile.delete();
                     }
@@ -93,12 +94,12 @@ public final class StorageTask implements Function0 {
         }
     }
 
-    public StorageTask(StorageHelper loader, byte[] bytes, String fileName, Integer key, String tag, MethodResult callback) {
+    public StorageTask(StorageHelper loader, byte[] bytes, String formatHint, Integer numberOfSamples, String tag, MethodResult callback) {
         this.mode = 1;
         this.value = loader;
         this.data = bytes;
-        this.key = fileName;
-        this.index = key;
+        this.key = formatHint;
+        this.index = numberOfSamples;
         this.tag = tag;
         this.callback = callback;
     }
