@@ -56,17 +56,17 @@ public final class AudioDecodeTask implements Function0 {
             final Context context = loader.context;
             if (context != null) {
                 // nanoTime in the name keeps concurrent decodes from sharing an output file.
-                final File file = new File(context.getCacheDir(), "audio_decoder_out_" + System.nanoTime() + ".wav");
+                final File output = new File(context.getCacheDir(), "audio_decoder_out_" + System.nanoTime() + ".wav");
                 try {
-                    final String absolutePath = temp.getAbsolutePath();
-                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
-                    final String absolutePath2 = file.getAbsolutePath();
-                    Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
-                    StorageHelper.convert(absolutePath, absolutePath2, sampleRate, channels, bitDepth);
+                    final String inputPath = temp.getAbsolutePath();
+                    Intrinsics.checkNotNullExpressionValue(inputPath, "getAbsolutePath(...)");
+                    final String outputPath = output.getAbsolutePath();
+                    Intrinsics.checkNotNullExpressionValue(outputPath, "getAbsolutePath(...)");
+                    StorageHelper.convertToWav(inputPath, outputPath, sampleRate, channels, bitDepth);
                     // The result is held in a Ref so the header-stripping step can swap the array
                     // before dispatch.
                     final Ref.ObjectRef<byte[]> audioData = new Ref.ObjectRef<>();
-                    final byte[] readBytes = FilesKt.readBytes(file);
+                    final byte[] readBytes = FilesKt.readBytes(output);
                     audioData.element = readBytes;
                     // 去掉 44 字节的 WAV 文件头
                     if (!keepHeader && readBytes.length >= 44) {
@@ -81,7 +81,7 @@ public final class AudioDecodeTask implements Function0 {
                     // Both files are deleted after dispatch is posted or on failure, since the
                     // reply already holds the bytes.
                     temp.delete();
-                    file.delete();
+                    output.delete();
                 }
                 return Unit.INSTANCE;
             }
@@ -90,11 +90,10 @@ public final class AudioDecodeTask implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        catch (Exception ex2) {
-            final Looper mainLooper2 = Looper.getMainLooper();
+        catch (Exception e) {
             // Every failure, including a missing context, reports through the main thread with
             // code 2.
-            new Handler(mainLooper2).post(new ErrorReplier(callback, ex2, 2));
+            new Handler(Looper.getMainLooper()).post(new ErrorReplier(callback, e, 2));
         }
         return Unit.INSTANCE;
     }

@@ -108,7 +108,7 @@ public final class StorageHelper implements MethodCallHandler {
      * count keeps the source's; a null bit depth means 16. Sample rates are converted by linear
      * interpolation, fewer channels are averaged down and more are copied up.
      */
-    public static void convert(String inputPath, String outputPath, Integer sampleRate, Integer channels, Integer bitDepth) throws IOException {
+    public static void convertToWav(String inputPath, String outputPath, Integer sampleRate, Integer channels, Integer bitDepth) throws IOException {
         int bits = bitDepth == null ? 16 : bitDepth;
         if (bits != 8 && bits != 16 && bits != 24 && bits != 32) {
             throw new IllegalArgumentException("Unsupported bit depth: " + bits + " (use 8, 16, 24 or 32)");

@@ -54,7 +54,7 @@ public final class StorageTask implements Function0 {
                 Integer bitDepth = (Integer)this.data;
                 MethodResult callback = this.callback;
                 try {
-                    StorageHelper.convert(inputPath, outputPath, sampleRate, channels, bitDepth);
+                    StorageHelper.convertToWav(inputPath, outputPath, sampleRate, channels, bitDepth);
                     // Replies are posted to the main looper so the callback is never invoked from
                     // the worker thread.
                     new Handler(Looper.getMainLooper()).post(new SuccessReplier(callback, outputPath, 2));
