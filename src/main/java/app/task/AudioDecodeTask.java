@@ -26,12 +26,12 @@ public final class AudioDecodeTask implements Function0 {
     public final Integer channels;
     public final Integer bitDepth;
     public final String extension;
-    public final StorageHelper loader;
+    public final StorageHelper plugin;
     public final Integer sampleRate;
     public final boolean keepHeader;
 
-    public AudioDecodeTask(final StorageHelper loader, final byte[] bytes, final String extension, final Integer sampleRate, final Integer channels, final Integer bitDepth, final boolean keepHeader, final MethodResult callback) {
-        this.loader = loader;
+    public AudioDecodeTask(final StorageHelper plugin, final byte[] bytes, final String extension, final Integer sampleRate, final Integer channels, final Integer bitDepth, final boolean keepHeader, final MethodResult callback) {
+        this.plugin = plugin;
         this.bytes = bytes;
         this.extension = extension;
         this.sampleRate = sampleRate;
@@ -43,7 +43,7 @@ public final class AudioDecodeTask implements Function0 {
 
     @Override
     public Object invoke() {
-        final StorageHelper loader = this.loader;
+        final StorageHelper plugin = this.plugin;
         final byte[] bytes = this.bytes;
         final String extension = this.extension;
         final Integer sampleRate = this.sampleRate;
@@ -52,8 +52,8 @@ public final class AudioDecodeTask implements Function0 {
         final boolean keepHeader = this.keepHeader;
         final MethodResult callback = this.callback;
         try {
-            final File temp = loader.writeTemp(extension, bytes);
-            final Context context = loader.context;
+            final File temp = plugin.writeTemp(extension, bytes);
+            final Context context = plugin.context;
             if (context != null) {
                 // nanoTime in the name keeps concurrent decodes from sharing an output file.
                 final File output = new File(context.getCacheDir(), "audio_decoder_out_" + System.nanoTime() + ".wav");

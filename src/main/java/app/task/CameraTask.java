@@ -30,7 +30,7 @@ public final class CameraTask implements Function0 {
     public final Object callback;
     public final int kind;
 
-    public CameraTask(StorageHelper storageHelper, String path, MethodResult result) {
+    public CameraTask(StorageHelper plugin, String path, MethodResult result) {
         kind = 0;
         argument = path;
         callback = result;

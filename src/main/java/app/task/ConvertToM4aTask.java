@@ -17,7 +17,7 @@ public final class ConvertToM4aTask implements Function0 {
     public final String outputPath;
     public final MethodResult callback;
 
-    public ConvertToM4aTask(final StorageHelper storageHelper, final String inputPath, final String outputPath, final MethodResult callback) {
+    public ConvertToM4aTask(final StorageHelper plugin, final String inputPath, final String outputPath, final MethodResult callback) {
         this.inputPath = inputPath;
         this.outputPath = outputPath;
         this.callback = callback;

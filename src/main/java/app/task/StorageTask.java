@@ -31,7 +31,7 @@ public final class StorageTask implements Function0 {
      * sample rate, and the Integer channels and bitDepth are stored in value and data; invoke casts
      * them back by mode.
      */
-    public StorageTask(StorageHelper loader, String inputPath, String outputPath, Integer sampleRate, Integer channels, Integer bitDepth, MethodResult callback) {
+    public StorageTask(StorageHelper plugin, String inputPath, String outputPath, Integer sampleRate, Integer channels, Integer bitDepth, MethodResult callback) {
         this.mode = 0;
         this.key = inputPath;
         this.tag = outputPath;
@@ -67,14 +67,14 @@ public final class StorageTask implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                StorageHelper helper = (StorageHelper)this.value;
+                StorageHelper plugin = (StorageHelper)this.value;
                 byte[] bytes = (byte[])this.data;
                 String formatHint = this.key;
                 Integer numberOfSamples = this.index;
                 String tag = this.tag;
                 MethodResult callback = this.callback;
                 try {
-                    File tempFile = helper.writeTemp(formatHint, bytes);
+                    File tempFile = plugin.writeTemp(formatHint, bytes);
                     try {
                         String path = tempFile.getAbsolutePath();
                         ArrayList result = StorageHelper.getWaveform(numberOfSamples, path, tag);
@@ -94,9 +94,9 @@ public final class StorageTask implements Function0 {
         }
     }
 
-    public StorageTask(StorageHelper loader, byte[] bytes, String formatHint, Integer numberOfSamples, String tag, MethodResult callback) {
+    public StorageTask(StorageHelper plugin, byte[] bytes, String formatHint, Integer numberOfSamples, String tag, MethodResult callback) {
         this.mode = 1;
-        this.value = loader;
+        this.value = plugin;
         this.data = bytes;
         this.key = formatHint;
         this.index = numberOfSamples;

@@ -20,9 +20,9 @@ public final class TrimAudioTask implements Function0 {
     public final Integer endMs;
 
     /**
-     * loader is not stored; trimAudio is static.
+     * plugin is not stored; trimAudio is static.
      */
-    public TrimAudioTask(StorageHelper loader, String inputPath, String outputPath, Integer startMs, Integer endMs, MethodResult callback) {
+    public TrimAudioTask(StorageHelper plugin, String inputPath, String outputPath, Integer startMs, Integer endMs, MethodResult callback) {
         this.inputPath = inputPath;
         this.outputPath = outputPath;
         this.startMs = startMs;
