@@ -10,10 +10,10 @@ public final class BytesResultRunnable implements Runnable {
     public final MethodResult callback;
     public final byte[] result;
 
-    public BytesResultRunnable(MethodResult methodResult, byte[] byArray, int n) {
-        this.mode = n;
-        this.callback = methodResult;
-        this.result = byArray;
+    public BytesResultRunnable(MethodResult callback, byte[] result, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+        this.result = result;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class ListResultRunnable implements Runnable {
     public final MethodResult callback;
     public final ArrayList result;
 
-    public ListResultRunnable(MethodResult methodResult, ArrayList arrayList, int n) {
-        this.mode = n;
-        this.callback = methodResult;
-        this.result = arrayList;
+    public ListResultRunnable(MethodResult callback, ArrayList result, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+        this.result = result;
     }
 
     @Override

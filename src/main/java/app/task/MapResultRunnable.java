@@ -26,9 +26,9 @@ public final class MapResultRunnable implements Runnable {
         this.callback.success(this.result);
     }
 
-    public MapResultRunnable(MethodResult methodResult, Map map, int n) {
-        this.mode = n;
-        this.callback = methodResult;
-        this.result = map;
+    public MapResultRunnable(MethodResult callback, Map result, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+        this.result = result;
     }
 }
