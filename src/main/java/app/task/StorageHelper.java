@@ -54,7 +54,7 @@ public final class StorageHelper implements MethodCallHandler {
         Function0 task;
         switch (call.method) {
             case "convertToWav":
-                task = new StorageTask(this, (String) call.argument("inputPath"), (String) call.argument("outputPath"),
+                task = new WavOrWaveformTask(this, (String) call.argument("inputPath"), (String) call.argument("outputPath"),
                         (Integer) call.argument("sampleRate"), (Integer) call.argument("channels"), (Integer) call.argument("bitDepth"), result);
                 break;
             case "convertToWavBytes":
@@ -73,7 +73,7 @@ public final class StorageHelper implements MethodCallHandler {
                 task = new CameraTask(this, (String) call.argument("path"), result);
                 break;
             case "getWaveform":
-                task = new StorageTask(this, (byte[]) call.argument("bytes"), (String) call.argument("formatHint"),
+                task = new WavOrWaveformTask(this, (byte[]) call.argument("bytes"), (String) call.argument("formatHint"),
                         (Integer) call.argument("numberOfSamples"), (String) call.argument("tag"), result);
                 break;
             default:

@@ -17,7 +17,7 @@ import reply.MethodResult;
  * One class for two background jobs, chosen by mode: 0 converts a file, 1 writes bytes to a temp
  * file and computes its waveform.
  */
-public final class StorageTask implements Function0 {
+public final class WavOrWaveformTask implements Function0 {
     public final int mode;
     public final Serializable data;
     public final MethodResult callback;
@@ -31,7 +31,7 @@ public final class StorageTask implements Function0 {
      * sample rate, and the Integer channels and bitDepth are stored in value and data; invoke casts
      * them back by mode.
      */
-    public StorageTask(StorageHelper plugin, String inputPath, String outputPath, Integer sampleRate, Integer channels, Integer bitDepth, MethodResult callback) {
+    public WavOrWaveformTask(StorageHelper plugin, String inputPath, String outputPath, Integer sampleRate, Integer channels, Integer bitDepth, MethodResult callback) {
         this.mode = 0;
         this.key = inputPath;
         this.tag = outputPath;
@@ -94,7 +94,7 @@ public final class StorageTask implements Function0 {
         }
     }
 
-    public StorageTask(StorageHelper plugin, byte[] bytes, String formatHint, Integer numberOfSamples, String tag, MethodResult callback) {
+    public WavOrWaveformTask(StorageHelper plugin, byte[] bytes, String formatHint, Integer numberOfSamples, String tag, MethodResult callback) {
         this.mode = 1;
         this.value = plugin;
         this.data = bytes;
