@@ -30,6 +30,6 @@ public final class MergeLayout {
         if (!(obj instanceof MergeLayout)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.canvas, (Object) ((MergeLayout) obj).canvas);
+        return Intrinsics.areEqual(this.canvas, ((MergeLayout) obj).canvas);
     }
 }

@@ -38,9 +38,7 @@ public final class VideoFrameExtractor extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        Integer height = this.$height;
-        boolean accurateSeek = this.$accurateSeek;
-        return new VideoFrameExtractor(this.$videoPath, this.$positionMs, this.$width, height, accurateSeek, continuation);
+        return new VideoFrameExtractor(this.$videoPath, this.$positionMs, this.$width, this.$height, this.$accurateSeek, continuation);
     }
 
     @Override

@@ -36,19 +36,19 @@ public final class VideoMetadata {
         // Each field in declaration order is folded in with multiplier 31, so reordering fields
         // changes every hash.
         int hashCode = ((((Long.hashCode(this.duration) * 31) + Integer.hashCode(this.width)) * 31) + Integer.hashCode(this.height)) * 31;
-        String str = this.title;
+        String title = this.title;
         int authorHash = 0;
         // A null title contributes 0, as do null author and date below.
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.author;
-        if (str2 != null) {
-            authorHash = str2.hashCode();
+        int hashCode2 = (hashCode + (title == null ? 0 : title.hashCode())) * 31;
+        String author = this.author;
+        if (author != null) {
+            authorHash = author.hashCode();
         }
         int withAuthor = (hashCode2 + authorHash) * 31;
         int hashCode3 = (withAuthor + Integer.hashCode(this.rotation)) * 31;
         int hashCode4 = (hashCode3 + Long.hashCode(this.fileSize)) * 31;
-        String str3 = this.date;
-        return hashCode4 + (str3 != null ? str3.hashCode() : 0);
+        String date = this.date;
+        return hashCode4 + (date != null ? date.hashCode() : 0);
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class VideoMetadata {
         }
         VideoMetadata videoMetadata = (VideoMetadata) obj;
         // Null strings compare equal to each other through areEqual.
-        return this.duration == videoMetadata.duration && this.width == videoMetadata.width && this.height == videoMetadata.height && Intrinsics.areEqual((Object) this.title, (Object) videoMetadata.title) && Intrinsics.areEqual((Object) this.author, (Object) videoMetadata.author) && this.rotation == videoMetadata.rotation && this.fileSize == videoMetadata.fileSize && Intrinsics.areEqual((Object) this.date, (Object) videoMetadata.date);
+        return this.duration == videoMetadata.duration && this.width == videoMetadata.width && this.height == videoMetadata.height && Intrinsics.areEqual(this.title, videoMetadata.title) && Intrinsics.areEqual(this.author, videoMetadata.author) && this.rotation == videoMetadata.rotation && this.fileSize == videoMetadata.fileSize && Intrinsics.areEqual(this.date, videoMetadata.date);
     }
 }

@@ -38,7 +38,7 @@ public final class ConvertToM4aTask implements Function0 {
         catch (Exception ex) {
             // Any exception, including runtime ones, becomes an error reply instead of escaping
             // the task.
-            new Handler(Looper.getMainLooper()).post((Runnable)new ErrorReplier(callback, ex, 4));
+            new Handler(Looper.getMainLooper()).post(new ErrorReplier(callback, ex, 4));
         }
         return Unit.INSTANCE;
     }

@@ -62,7 +62,7 @@ public final class WavOrWaveformTask implements Function0 {
                 catch (Exception e) {
                     // The int passed to each replier differs per call site and selects its
                     // behaviour there.
-                    new Handler(Looper.getMainLooper()).post((Runnable)new ErrorReplier(callback, e, 5));
+                    new Handler(Looper.getMainLooper()).post(new ErrorReplier(callback, e, 5));
                 }
                 return Unit.INSTANCE;
             }
@@ -87,7 +87,7 @@ public final class WavOrWaveformTask implements Function0 {
                     }
                 }
                 catch (Exception e) {
-                    new Handler(Looper.getMainLooper()).post((Runnable)new ErrorReplier(callback, e, 8));
+                    new Handler(Looper.getMainLooper()).post(new ErrorReplier(callback, e, 8));
                 }
                 return Unit.INSTANCE;
             }
