@@ -28,7 +28,7 @@ import app.export.TrimmedVideoFile
 import app.export.VideoInputValidator
 import app.export.VideoSizeReader
 import app.export.VideoPathsValidator
-import app.export.ProfileQueryJob
+import app.export.ThumbnailWriter
 
 import app.imageloader.MuxerWrapper
 
@@ -591,6 +591,6 @@ class VideoEditorPlugin : MuxerFactory, RecorderFactory, ProfileProvider, Camera
         quality: Int
     ): Any =
         withContext(Dispatchers.IO) {
-            ProfileQueryJob(inputPath, positionMs, quality, width, height, exactFrame, context, null).invoke(this, null)
+            ThumbnailWriter(inputPath, positionMs, quality, width, height, exactFrame, context, null).invoke(this, null)
         }
 }

@@ -18,7 +18,7 @@ import kotlin.math.MathKt;
 /**
  * Writes one video frame as a JPEG in the cache directory and returns the file's path.
  */
-public final class ProfileQueryJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ThumbnailWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String videoPath;
     public final long positionMs;
     public final int quality;
@@ -27,7 +27,7 @@ public final class ProfileQueryJob extends SuspendLambda implements Function2<Ob
     public final boolean exactFrame;
     public final Context context;
 
-    public ProfileQueryJob(String videoPath, long positionMs, int quality, Integer width, Integer height, boolean exactFrame,
+    public ThumbnailWriter(String videoPath, long positionMs, int quality, Integer width, Integer height, boolean exactFrame,
                            Context context, Continuation continuation) {
         super(2, continuation);
         this.videoPath = videoPath;
@@ -41,12 +41,12 @@ public final class ProfileQueryJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ProfileQueryJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ThumbnailWriter) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new ProfileQueryJob(videoPath, positionMs, quality, width, height, exactFrame, context, completion);
+        return new ThumbnailWriter(videoPath, positionMs, quality, width, height, exactFrame, context, completion);
     }
 
     @Override
